@@ -1,0 +1,34 @@
+package com.jalverex.housekeeping.data.database.converter
+
+import androidx.room.TypeConverter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class DateConverter {
+
+    /**
+     * Millisecond precision plus a zone offset. The same instance writes and parses, so text it
+     * produced reads back to the same instant.
+     */
+    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZZZZZ", Locale.getDefault())
+
+    @TypeConverter
+    fun fromString(value: String?): Date? {
+        // Text this pattern cannot parse becomes null instead of throwing.
+        return try {
+            value?.let {
+                format.parse(it)
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    @TypeConverter
+    fun dateToString(value: Date?): String? {
+        return value?.let {
+            format.format(it)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.jalverex.housekeeping.data.network.dto.get
+
+import com.jalverex.housekeeping.data.database.entities.FlowAnomalySourceEntity
+
+data class FlowAnomalySourceDTO(
+    val flowId: String,
+    val anomalyId: String,
+    val id: String,
+    val isDeleted: Boolean
+) {
+    /**
+     * Marked fromServer with needToSync false. isDeleted is copied exactly as received.
+     */
+    fun toEntity() = FlowAnomalySourceEntity(
+        id = id,
+        flowId = flowId,
+        anomalyId = anomalyId,
+        needToSync = false,
+        fromServer = true,
+        isDeleted = isDeleted
+    )
+}

@@ -1,0 +1,31 @@
+package com.jalverex.housekeeping.data.network.header
+
+import com.jalverex.housekeeping.data.network.AuthManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+
+@Singleton
+class HeaderInterceptor @Inject constructor(
+    private val authManager : AuthManager,
+) : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original: Request = chain.request()
+        // intercept is not a suspend function, so this blocks the OkHttp thread until the token is
+        // returned.
+        val accessToken = runBlocking {
+            authManager.getAccessToken()
+        }
+        // addHeader appends, so headers already on the request are kept alongside these.
+        val requestBuilder = original.newBuilder()
+            .addHeader(HeaderBuilder.KEYS.AUTHORIZATION, "Bearer $accessToken")
+            .addHeader(HeaderBuilder.KEYS.CONTENT_TYPE, HeaderBuilder.VALUES.ACCEPT_JSON)
+
+        val request = requestBuilder.build()
+        return chain.proceed(request)
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalverex.housekeeping.di
+
+import android.content.Context
+import com.jalverex.housekeeping.business.repositories.CameraRepository
+import com.jalverex.housekeeping.business.repositories.FileRepository
+import com.jalverex.housekeeping.data.database.HKDatabase
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Singleton
+
+@Module
+class RepositoryModule {
+    /**
+     * The application context keeps these singletons from holding an Activity.
+     */
+    @Provides
+    @Singleton
+    fun provideCameraRepository(@ApplicationContext context: Context): CameraRepository {
+        return CameraRepository(context)
+    }
+
+    /**
+     * Shares the singleton HKDatabase with the rest of the graph.
+     */
+    @Provides
+    @Singleton
+    fun provideFileRepository(@ApplicationContext context: Context, database: HKDatabase): FileRepository {
+        return FileRepository(context, database)
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalverex.housekeeping.presentation.screen.flow_detail;
+
+/**
+ * Holds the class name used as lazy class key for the view model key binding.
+ */
+public final class FlowDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same name as the binds key, so both map entries share one key.
+   */
+  public static String lazyClassKeyName = "com.jalverex.housekeeping.presentation.screen.flow_detail.FlowDetailViewModel";
+
+  static FlowDetailViewModel keepFieldType;
+}

@@ -1,0 +1,12 @@
+package com.jalverex.housekeeping.presentation.screen.flow_detail.components.consumable_anomaly_source
+
+import androidx.compose.runtime.Composable
+import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
+
+/**
+ * first() throws NoSuchElementException if getMockedList() is empty, so this preview depends on
+ * having mock data.
+ */
+val ConsumableAnomalySourceItemPreview : @Composable () -> Unit = { ConsumableAnomalySourceItem(
+    item = ConsumableAnomaly.getMockedList().first()
+) }

@@ -1,0 +1,5 @@
+package com.jalverex.housekeeping.presentation.screen.splash
+
+data class SplashState(
+    val syncState: Pair<Int, Float>? = null,
+)
