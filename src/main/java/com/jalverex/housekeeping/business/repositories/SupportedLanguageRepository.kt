@@ -37,28 +37,28 @@ class SupportedLanguageRepository @Inject constructor(
         // Crea una lista di lingue supportate predefinite.
         val languages = listOf(
             SupportedLanguageEntity(
-                code = "it",
-                name = "Italiano"
+                key = "it",
+                value = "Italiano"
             ),
             SupportedLanguageEntity(
-                code = "en",
-                name = "English"
+                key = "en",
+                value = "English"
             ),
             SupportedLanguageEntity(
-                code = "es",
-                name = "Español"
+                key = "es",
+                value = "Español"
             ),
             SupportedLanguageEntity(
-                code = "ru",
-                name = "Русский"
+                key = "ru",
+                value = "Русский"
             ),
             SupportedLanguageEntity(
-                code = "uk",
-                name = "Українська"
+                key = "uk",
+                value = "Українська"
             ),
             SupportedLanguageEntity(
-                code = "rom",
-                name = "Română"
+                key = "rom",
+                value = "Română"
             )
         )
         // Inserisce le lingue supportate nel database.

@@ -128,7 +128,7 @@ class UserRepository @Inject constructor(
 
                 api.postDevice(
                     PostListDTO(
-                        items = listOf(
+                        entities = listOf(
                             PostDeviceDTO(
                                 deviceToken = id,
                                 firebaseToken = token,

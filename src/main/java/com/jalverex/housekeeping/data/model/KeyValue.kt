@@ -20,3 +20,5 @@ fun Any.toJsonString(): String {
 
     return gson.toJson(this)
 }
+
+data class KeyValue(val key: String, val value: String)

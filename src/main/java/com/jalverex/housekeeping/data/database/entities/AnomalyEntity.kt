@@ -17,15 +17,14 @@ data class AnomalyEntity(
     val isSynchronized: Boolean
 ) : BaseDatabaseEntity() {
     /**
-     * Sends no code and leaves out isNew, isSynchronized and isDeleted. assetId goes out as
-     * affectedAssetId.
+     * Sends no code and leaves out isNew, isSynchronized and isDeleted.
      */
     fun toPostDTO(): PostAnomalyDTO {
         return PostAnomalyDTO(
-            affectedAssetId = assetId,
+            assetId = assetId,
             typeId = typeId,
             description = description,
-            id = id,
+            requestedId = id,
             isClosed = isClosed,
         )
     }
@@ -35,7 +34,7 @@ data class AnomalyEntity(
      */
     fun toPatchDTO(): PatchAnomalyDTO {
         return PatchAnomalyDTO(
-            affectedAssetId = assetId,
+            assetId = assetId,
             typeId = typeId,
             code = code,
             description = description,

@@ -17,6 +17,6 @@ data class AnomalyTypeEntity(
      */
     fun toAnomalyType() = Anomaly.AnomalyType(
         id = id,
-        description = description
+        title = description
     )
 }

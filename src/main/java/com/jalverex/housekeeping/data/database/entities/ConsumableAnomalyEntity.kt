@@ -29,7 +29,7 @@ data class ConsumableAnomalyEntity constructor(
             consumableId = consumableId,
             quantity = quantity,
             restored = restored,
-            id = id,
+            requestedId = id,
             isClosed = isClosed
         )
     }

@@ -21,7 +21,7 @@ data class FlowAnomalyEntity(
     fun toPostDTO() = PostFlowAnomalyDTO(
         flowId = flowId,
         completedAt = completedAt,
-        id = id,
+        requestedId = id,
         anomalyId = anomalyId,
         isSuccess = isSuccess
     )

@@ -17,6 +17,6 @@ data class FlowAnomalySourceEntity(
     fun toDTO() = PostFlowAnomalySourceDTO(
         flowId = flowId,
         anomalyId = anomalyId,
-        id = id,
+        requestedId = id,
     )
 }

@@ -22,7 +22,7 @@ data class FlowConsumableAnomalyEntity(
     fun toPostDTO() = PostFlowConsumableAnomalyDTO(
         flowId = flowId,
         completedAt = completedAt,
-        id = id,
+        requestedId = id,
         consumableAnomalyId = consumableAnomalyId,
         isSuccess = isSuccess
     )

@@ -22,7 +22,7 @@ data class FlowEngageEntity(
      * unchanged.
      */
     fun toPostDTO() = PostFlowEngageDTO(
-        flowId = flowId, userId = userId, start = start, end = end, id = id
+        flowId = flowId, userId = userId, start = start, end = end, requestedId = id
     )
 
     /**

@@ -42,13 +42,13 @@ data class AnomalyPojo(
 
     fun toAnomaly(): Anomaly {
         // Status stays IN_PROGRESS until a linked flow row has completedAt set; isSuccess then
-        // picks SOLVED or NOT_SOLVED. Attachments marked deleted are left out of pictures.
+        // picks SOLVED or NOT_SOLVED. Attachments marked deleted are left out of photos.
         return Anomaly(
             id = anomalyEntity.id,
-            flowId = flowAnomaly?.id,
+            flowAnomalyId = flowAnomaly?.id,
             type = Anomaly.AnomalyType(anomalyType.id, anomalyType.description),
             description = anomalyEntity.description,
-            pictures = attachments.filter { !it.isDeleted }.map { it.toAttachment() },
+            photos = attachments.filter { !it.isDeleted }.map { it.toAttachment() },
             status = if (flowAnomaly == null) Anomaly.AnomalyStatus.IN_PROGRESS
             else if (flowAnomaly.completedAt == null) Anomaly.AnomalyStatus.IN_PROGRESS
             else if (flowAnomaly.isSuccess) Anomaly.AnomalyStatus.SOLVED

@@ -44,9 +44,9 @@ data class ConsumableAnomalyPojo(
                 consumable.consumableType.id,
                 consumable.consumableType.description
             ),
-            quantity = consumableAnomalyEntity.quantity,
-            restored = consumableAnomalyEntity.restored,
-            solved = consumableAnomalyEntity.quantity == consumableAnomalyEntity.restored
+            missingQty = consumableAnomalyEntity.quantity,
+            restoredQty = consumableAnomalyEntity.restored,
+            isFixed = consumableAnomalyEntity.quantity == consumableAnomalyEntity.restored
         )
     }
 }

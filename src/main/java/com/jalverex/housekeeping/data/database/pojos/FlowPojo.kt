@@ -21,7 +21,7 @@ data class FlowPojo(
     val flowType: FlowTypeEntity
 ) {
     fun toFlow(): Flow {
-        // Latest live engagement by start time; it supplies both flowStart and the status below.
+        // Latest live engagement by start time; it supplies both realStartDate and the status below.
         val lastEngage = flowEngages.filterNot { it.isDeleted }.maxByOrNull { it.start }
         val activityType = getActivityType()
         val flowAsset = flowAssets.firstOrNull { !it.flowAssetEntity.isDeleted }
@@ -31,14 +31,14 @@ data class FlowPojo(
 
         return Flow(
             id = flowEntity.id,
-            flowCode = flowEntity.code,
+            code = flowEntity.code,
             assetId = asset.id,
-            assetDescription = asset.description,
-            assetCode = asset.code,
-            activityType = activityType,
+            unitName = asset.description,
+            unitCode = asset.code,
+            type = activityType,
             expectedMinutes = expectedTime,
-            flowStart = lastEngage?.start?.toLocalDateTime(),
-            lastScheduleDate = flowSchedules.filterNot { it.isDeleted }.maxByOrNull { it.date }?.date?.toLocalDateTime(),
+            realStartDate = lastEngage?.start?.toLocalDateTime(),
+            expectedStartDate = flowSchedules.filterNot { it.isDeleted }.maxByOrNull { it.date }?.date?.toLocalDateTime(),
             status = when {
                 // Checked first, and all() is true on an empty list, so a flow with no live users
                 // is NOT_ASSIGNED even if engaged.

@@ -61,9 +61,9 @@ data class Flow(
             Flow(
                 id = it.toString(),
                 code = "code$it",
-                unitName = TranslatedStringDTO(it = "Bungalow $it", values = mapOf("it" to "Bungalow $it")),
+                unitName = TranslatedStringDTO(default = "Bungalow $it", translations = mapOf("it" to "Bungalow $it")),
                 unitCode = it.toString(),
-                type = ActivityType.mockedObj,
+                type = ActivityType.getMockedObj(),
                 assetId = "assetId",
                 expectedMinutes = Random.nextInt(10)*15,
                 status = FlowStatus.entries.toTypedArray().random()

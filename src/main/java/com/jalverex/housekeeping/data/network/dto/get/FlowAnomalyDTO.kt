@@ -13,7 +13,7 @@ data class FlowAnomalyDTO(
     val isDeleted: Boolean
 ) {
     /**
-     * Server rows are stored as already synced, with needToSync false and fromServer true.
+     * Server rows are stored as already synced, with isNew false and isSynchronized true.
      * completedAt may be null.
      */
     fun toEntity() = FlowAnomalyEntity(
@@ -22,8 +22,8 @@ data class FlowAnomalyDTO(
         anomalyId = anomalyId,
         completedAt = completedAt,
         isSuccess = isSuccess,
-        needToSync = false,
-        fromServer = true,
+        isNew = false,
+        isSynchronized = true,
         isDeleted = isDeleted
     )
 }

@@ -9,14 +9,14 @@ data class FlowAnomalySourceDTO(
     val isDeleted: Boolean
 ) {
     /**
-     * Marked fromServer with needToSync false. isDeleted is copied exactly as received.
+     * Marked isSynchronized with isNew false. isDeleted is copied exactly as received.
      */
     fun toEntity() = FlowAnomalySourceEntity(
         id = id,
         flowId = flowId,
         anomalyId = anomalyId,
-        needToSync = false,
-        fromServer = true,
+        isNew = false,
+        isSynchronized = true,
         isDeleted = isDeleted
     )
 }

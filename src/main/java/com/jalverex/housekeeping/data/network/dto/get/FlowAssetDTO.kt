@@ -9,12 +9,12 @@ data class FlowAssetDTO(
     val isDeleted: Boolean
 ) {
     /**
-     * The DTO's assetId becomes flowAssetId. This entity takes no sync flags.
+     * This entity takes no sync flags.
      */
     fun toEntity() = FlowAssetEntity(
         id = id,
         flowId = flowId,
-        flowAssetId = assetId,
+        assetId = assetId,
         isDeleted = isDeleted
     )
 }

@@ -22,8 +22,8 @@ data class FlowConsumableAnomalyDTO(
         consumableAnomalyId = consumableAnomalyId,
         completedAt = completedAt,
         isSuccess = isSuccess,
-        needToSync = false,
-        fromServer = true,
+        isNew = false,
+        isSynchronized = true,
         isDeleted = isDeleted
     )
 }

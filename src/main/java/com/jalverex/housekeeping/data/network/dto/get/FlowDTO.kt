@@ -16,7 +16,7 @@ data class FlowDTO(
         return FlowEntity(
             id = id,
             isDeleted = isDeleted,
-            flowTypeId = typeId,
+            typeId = typeId,
             code = code,
             status = if(isDeleted || status == "Closed" || status == "Canceled") {
                 FlowEntity.Status.CLOSED
@@ -31,7 +31,7 @@ data class FlowDTO(
                     FlowEntity.Status.CONFIGURATION
                 }
             },
-            isDownloaded = true
+            isSynchronized = true
         )
     }
 }

@@ -12,7 +12,7 @@ data class OperationDTO (
     val isSuccess: Boolean
 ) {
     /**
-     * Entities built from server data start with synced = true, since they came from the server;
+     * Entities built from server data start with isSynchronized = true, since they came from the server;
      * deleted rows are still converted.
      */
     fun toEntity(): OperationEntity {
@@ -23,7 +23,7 @@ data class OperationDTO (
             typeId = typeId,
             completedAt = completedAt,
             isSuccess = isSuccess,
-            synced = true
+            isSynchronized = true
         )
     }
 }

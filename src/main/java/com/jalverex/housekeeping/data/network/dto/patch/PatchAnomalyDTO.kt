@@ -23,7 +23,7 @@ data class PatchAnomalyDTO(
 
             return PostListDTO(
                 parameters = PostListDTO.Parameters("Overwrite"),
-                value = entities.map { it.toPatchDTO() }
+                entities = entities.map { it.toPatchDTO() }
             )
         }
 

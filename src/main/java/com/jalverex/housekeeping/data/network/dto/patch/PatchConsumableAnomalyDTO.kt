@@ -22,7 +22,7 @@ data class PatchConsumableAnomalyDTO(
 
             return PostListDTO(
                 parameters = PostListDTO.Parameters("Overwrite"),
-                value = entities.map { it.toPatchDTO() }
+                entities = entities.map { it.toPatchDTO() }
             )
         }
 

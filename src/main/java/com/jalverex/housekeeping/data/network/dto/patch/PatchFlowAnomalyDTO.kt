@@ -22,7 +22,7 @@ data class PatchFlowAnomalyDTO(
 
             return PostListDTO(
 
-                value = entities.map { it.toPatchDTO() }
+                entities = entities.map { it.toPatchDTO() }
             )
         }
 

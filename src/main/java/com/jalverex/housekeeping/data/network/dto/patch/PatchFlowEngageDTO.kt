@@ -19,7 +19,7 @@ data class PatchFlowEngageDTO(
     companion object {
         // The first PostListDTO parameter keeps its default value
         fun fromEntities(entities: List<FlowEngageEntity>) = PostListDTO(
-            data = entities.map { it.toPatchDTO() }
+            entities = entities.map { it.toPatchDTO() }
         )
     }
 }

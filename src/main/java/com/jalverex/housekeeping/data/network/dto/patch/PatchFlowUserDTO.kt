@@ -17,7 +17,7 @@ data class PatchFlowUserDTO(
     companion object {
         // The first PostListDTO parameter keeps its default value
         fun fromEntities(entities: List<FlowUserEntity>) = PostListDTO(
-            data = entities.map { it.toPatchDTO() }
+            entities = entities.map { it.toPatchDTO() }
         )
     }
 }

@@ -21,7 +21,7 @@ data class PatchOperationDTO(
     companion object {
         // The first PostListDTO parameter keeps its default value
         fun fromEntities(entities: List<OperationEntity>) = PostListDTO(
-            data = entities.map { it.toPatchDTO() }
+            entities = entities.map { it.toPatchDTO() }
         )
     }
 }

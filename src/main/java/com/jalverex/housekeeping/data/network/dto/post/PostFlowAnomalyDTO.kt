@@ -16,7 +16,7 @@ data class PostFlowAnomalyDTO(
          */
         fun fromEntities(entities: List<FlowAnomalyEntity>): PostListDTO<List<PostFlowAnomalyDTO>> {
             val post = entities.map { it.toPostDTO() }
-            return PostListDTO(data = post)
+            return PostListDTO(entities = post)
         }
     }
 }

@@ -14,7 +14,7 @@ data class PostFlowAnomalySourceDTO(
     companion object {
         fun fromEntities(entities: List<FlowAnomalySourceEntity>): PostListDTO<List<PostFlowAnomalySourceDTO>> {
             val post = entities.map { it.toDTO() }
-            return PostListDTO(data = post)
+            return PostListDTO(entities = post)
         }
     }
 }

@@ -17,7 +17,7 @@ data class PostFlowConsumableAnomalyDTO(
     companion object {
         fun fromEntities(entities: List<FlowConsumableAnomalyEntity>): PostListDTO<List<PostFlowConsumableAnomalyDTO>> {
             val post = entities.map { it.toPostDTO() }
-            return PostListDTO(data = post)
+            return PostListDTO(entities = post)
         }
     }
 }

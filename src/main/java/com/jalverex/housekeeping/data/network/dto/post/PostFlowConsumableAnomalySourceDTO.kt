@@ -13,7 +13,7 @@ data class PostFlowConsumableAnomalySourceDTO(
          */
         fun fromEntities(entities: List<FlowConsumableAnomalySourceEntity>): PostListDTO<List<PostFlowConsumableAnomalySourceDTO>> {
             return PostListDTO(
-                items = entities.map { it.toDTO() }
+                entities = entities.map { it.toDTO() }
             )
         }
     }

@@ -18,7 +18,7 @@ data class PostFlowEngageDTO(
          */
         fun fromEntities(entities: List<FlowEngageEntity>): PostListDTO<List<PostFlowEngageDTO>> {
             return PostListDTO(
-                items = entities.map { it.toPostDTO() }
+                entities = entities.map { it.toPostDTO() }
             )
         }
     }

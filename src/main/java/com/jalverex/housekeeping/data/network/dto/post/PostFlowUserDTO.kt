@@ -18,7 +18,7 @@ data class PostFlowUserDTO(
         fun fromEntities(entities: List<FlowUserEntity>): PostListDTO<List<PostFlowUserDTO>> {
             return PostListDTO(
                 parameters = PostListDTO.Parameters("Overwrite"),
-                items = entities.map { it.toPostDTO() },
+                entities = entities.map { it.toPostDTO() },
             )
         }
     }

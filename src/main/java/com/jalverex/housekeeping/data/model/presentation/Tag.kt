@@ -1,0 +1,3 @@
+package com.jalverex.housekeeping.data.model.presentation
+
+data class Tag(val id: String, val key: String, val value: String)
