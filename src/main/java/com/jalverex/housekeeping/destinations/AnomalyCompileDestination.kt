@@ -36,7 +36,7 @@ object AnomalyCompileDestination : BaseRoute(), TypedDestinationSpec<AnomalyComp
 
     override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
-    override val label: CharSequence
+    override val label: CharSequence?
         get() = super.label
     override val style: DestinationStyle
         get() = super.style

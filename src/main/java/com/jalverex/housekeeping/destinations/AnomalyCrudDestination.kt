@@ -44,7 +44,7 @@ object AnomalyCrudDestination : BaseRoute(), TypedDestinationSpec<AnomalyCrudDes
 
     override val deepLinks: List<NavDeepLink>
         get() = super.deepLinks
-    override val label: CharSequence
+    override val label: CharSequence?
         get() = super.label
     override val style: DestinationStyle
         get() = super.style

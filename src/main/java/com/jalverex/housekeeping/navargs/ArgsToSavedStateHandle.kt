@@ -17,7 +17,7 @@ public fun AnomalyCompileDestinationNavArgs.toSavedStateHandle(handle: SavedStat
   // destinations' arguments; the default starts from an empty one.
   with(handle) {
     with(stringNavType) {
-      put("flowAnomalyId", flowAnomalyId)
+      put(handle, "flowAnomalyId", flowAnomalyId)
     }
   }
   return handle
@@ -27,8 +27,8 @@ public fun InventoryCrudDestinationNavArgs.toSavedStateHandle(handle: SavedState
     SavedStateHandle()): SavedStateHandle {
   with(handle) {
     with(stringNavType) {
-      put("assetId", assetId)
-      put("flowId", flowId)
+      put(handle, "assetId", assetId)
+      put(handle, "flowId", flowId)
     }
   }
   return handle
@@ -38,7 +38,7 @@ public fun FlowDetailDestinationNavArgs.toSavedStateHandle(handle: SavedStateHan
     SavedStateHandle()): SavedStateHandle {
   with(handle) {
     with(stringNavType) {
-      put("flowId", flowId)
+      put(handle, "flowId", flowId)
     }
   }
   return handle
@@ -48,9 +48,9 @@ public fun AnomalyCrudDestinationNavArgs.toSavedStateHandle(handle: SavedStateHa
     SavedStateHandle()): SavedStateHandle {
   with(handle) {
     with(stringNavType) {
-      put("anomalyId", anomalyId)
-      put("flowId", flowId)
-      put("assetId", assetId)
+      put(handle, "anomalyId", anomalyId)
+      put(handle, "flowId", flowId)
+      put(handle, "assetId", assetId)
     }
   }
   return handle

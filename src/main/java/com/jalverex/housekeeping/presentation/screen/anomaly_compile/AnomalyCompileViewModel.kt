@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jalverex.housekeeping.business.repositories.AnomalyRepository
 import com.jalverex.housekeeping.data.model.presentation.Anomaly
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Exposes one anomaly as state; navigation and business events go out through separate shared
  * flows.
  */
+@HiltViewModel
 class AnomalyCompileViewModel @Inject constructor(
     private val anomalyRepository: AnomalyRepository
 ) : ViewModel() {

@@ -11,6 +11,7 @@ import com.jalverex.housekeeping.data.database.entities.AttachmentEntity
 import com.jalverex.housekeeping.data.model.presentation.Anomaly
 import com.jalverex.housekeeping.data.model.presentation.Attachment
 import com.jalverex.housekeeping.data.network.dto.get.TranslatedStringDTO
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class AnomalyCrudViewModel @Inject constructor(
     private val anomalyRepository: AnomalyRepository,
     private val anomalyTypeRepository: AnomalyTypeRepository,

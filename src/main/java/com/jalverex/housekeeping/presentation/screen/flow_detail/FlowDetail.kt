@@ -8,9 +8,10 @@ import com.jalverex.housekeeping.destinations.AnomalyCompileDestination
 import com.jalverex.housekeeping.destinations.AnomalyCrudDestination
 import com.jalverex.housekeeping.destinations.InventoryCrudDestination
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-@Destination
+@Destination<RootGraph>
 @Composable
 fun FlowDetail(
     navigator: DestinationsNavigator,
@@ -48,11 +49,11 @@ fun FlowDetail(
         onEvent = {
             when (it) {
                 is FlowDetailEvent.UIEvent.OnAnomalyClick -> {
-                    // Both crud destinations get this screen's flowId as groupId.
+                    // Both crud destinations get this screen's flowId.
                     navigator.navigate(
                         AnomalyCrudDestination(
-                            id = it.anomaly?.id,
-                            groupId = flowId,
+                            anomalyId = it.anomaly?.id,
+                            flowId = flowId,
                             assetId = it.assetId
                         )
                     )
@@ -62,7 +63,7 @@ fun FlowDetail(
                     navigator.navigate(
                         InventoryCrudDestination(
                             assetId = it.assetId,
-                            groupId = flowId
+                            flowId = flowId
                         )
                     )
                 }

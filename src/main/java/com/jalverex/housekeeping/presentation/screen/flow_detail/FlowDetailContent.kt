@@ -119,10 +119,10 @@ fun FlowDetailContent(
             )
             // Holds only when flow and a non-empty toolButton list are both present, which is what
             // makes the two !! in ToolList's arguments and click handler hold.
-            if (state.flow?.toolButton.isNullOrEmpty().not()) {
+            if (state.flow?.getToolButton().isNullOrEmpty().not()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ToolList(
-                    tools = state.flow!!.toolButton!!,
+                    tools = state.flow!!.getToolButton(),
                     onToolClick = remember(onEvent, state) {
                         { tool ->
                             onEvent(tool.getEvent(state.flow!!))
@@ -134,12 +134,12 @@ fun FlowDetailContent(
             // so empty sections leave no gap.
             if (state.anomalySources.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
-                AnomalySourceList(anomalySources = state.anomalySources)
+                AnomalySourceList(anomalies = state.anomalySources)
             }
             if (state.anomalies.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 AnomalyList(
-                    currentAnomalyFilterType = state.anomalyFilter,
+                    filterType = state.anomalyFilter,
                     anomalies = when (state.anomalyFilter) {
                         // COMPLETED keeps only SOLVED anomalies and UNCOMPLETED keeps every other
                         // status, so together they cover the whole list.
@@ -169,11 +169,11 @@ fun FlowDetailContent(
                             )
                         }
                     },
-                    onAnomalyFilterChange = remember(onBusinessEvent) {
+                    onFilterChange = remember(onBusinessEvent) {
                         {
                             onBusinessEvent(
                                 FlowDetailEvent.BusinessEvent.OnAnomalyFilterChange(
-                                    type = it
+                                    filterType = it
                                 )
                             )
                         }
@@ -183,21 +183,21 @@ fun FlowDetailContent(
             if (state.consumableAnomalySources.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ConsumableAnomalySourceList(
-                    anomalySources = state.consumableAnomalySources
+                    anomalies = state.consumableAnomalySources
                         .sortedBy {
                             it.item
                                 .name
                                 .getTranslation(languageTag)
                                 .lowercase()
                         },
-                    onConsumableSourceClick = remember(onEvent, state) {
+                    onAnomalyClick = remember(onEvent, state) {
                         {
                             // The click handler reads state.flow!!, so it needs a loaded flow when
                             // tapped. Keying remember on state makes it read the current flow, not
                             // the one seen at first composition.
                             onEvent(
                                 FlowDetailEvent.UIEvent.OnInventoryClick(
-                                    itemId = state.flow!!.assetId
+                                    assetId = state.flow!!.assetId
                                 )
                             )
                         }
@@ -207,8 +207,8 @@ fun FlowDetailContent(
             if (state.consumableAnomalies.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ConsumableAnomalyList(
-                    currentConsumableAnomalyFilterType = state.consumableAnomalyFilter,
-                    consumableAnomalies = when (state.consumableAnomalyFilter) {
+                    filterType = state.consumableAnomalyFilter,
+                    anomalies = when (state.consumableAnomalyFilter) {
                         AnomalyFilterType.ALL -> state.consumableAnomalies
                         // Consumable completion is quantity-based: missing 3 and restored 3 counts
                         // as completed, restored 1 as uncompleted. Restored 4 against missing 3
@@ -223,16 +223,16 @@ fun FlowDetailContent(
                             .getTranslation(languageTag)
                             .lowercase()
                     },
-                    onConsumableClick = remember(onEvent, state) {
+                    onAnomalyClick = remember(onEvent, state) {
                         {
                             onEvent(
                                 FlowDetailEvent.UIEvent.OnInventoryClick(
-                                    itemId = state.flow!!.assetId
+                                    assetId = state.flow!!.assetId
                                 )
                             )
                         }
                     },
-                    onConsumableAnomalyRestoredChange = remember(onBusinessEvent) {
+                    onAnomalyRestoredChange = remember(onBusinessEvent) {
                         { anomaly, restored ->
                             onBusinessEvent(
                                 FlowDetailEvent.BusinessEvent.OnConsumableAnomalyRestoredChange(
@@ -242,11 +242,11 @@ fun FlowDetailContent(
                             )
                         }
                     },
-                    onConsumableAnomalyFilterChange = remember(onBusinessEvent) {
+                    onFilterChange = remember(onBusinessEvent) {
                         {
                             onBusinessEvent(
                                 FlowDetailEvent.BusinessEvent.OnConsumableAnomalyFilterChange(
-                                    type = it
+                                    filterType = it
                                 )
                             )
                         }
@@ -265,7 +265,7 @@ fun FlowDetailContent(
                 .padding(horizontal = 16.dp),
             text = stringResource(R.string.activity_detail_save_button),
             icon = painterResource(R.drawable.ic_save),
-            containerColor = ConfirmGreen,
+            color = ConfirmGreen,
             onClick = {
                 showConfirmDialog = true
             }

@@ -9,6 +9,7 @@ import com.jalverex.housekeeping.business.repositories.TagRepository
 import com.jalverex.housekeeping.data.model.presentation.Anomaly
 import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
 import com.jalverex.housekeeping.presentation.screen.flow_detail.components.anomaly.AnomalyFilterType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FlowDetailViewModel @Inject constructor(
     private val flowRepository: FlowRepository,
     private val anomalyRepository: AnomalyRepository,
@@ -160,7 +162,7 @@ class FlowDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value =
                 _state.value.copy(
-                    anomalyFilterType = anomalyFilterType
+                    anomalyFilter = anomalyFilterType
                 )
         }
     }
@@ -169,7 +171,7 @@ class FlowDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _state.value =
                 _state.value.copy(
-                    consumableAnomalyFilterType = anomalyFilterType
+                    consumableAnomalyFilter = anomalyFilterType
                 )
         }
     }

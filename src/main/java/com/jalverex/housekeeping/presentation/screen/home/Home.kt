@@ -21,10 +21,11 @@ import com.jalverex.housekeeping.destinations.SplashDestination
 import com.jalverex.housekeeping.presentation.HKActivity
 import com.jalverex.housekeeping.presentation.ui.components.ConfirmDialog
 import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-@Destination
+@Destination<RootGraph>
 fun Home(
     navigator: DestinationsNavigator,
     viewModel: HomeViewModel = hiltViewModel()

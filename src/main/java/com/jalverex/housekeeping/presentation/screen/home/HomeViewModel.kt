@@ -33,6 +33,7 @@ import com.jalverex.housekeeping.data.model.Resource
 import com.jalverex.housekeeping.data.model.presentation.Flow
 import com.jalverex.housekeeping.data.network.AuthManager
 import com.jalverex.housekeeping.presentation.ui.utils.format
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
  * Home screen state holder. It merges settings, the logged user and local flows into a single
  * HomeState. On logout it resets every repository passed to it.
  */
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val authManager: AuthManager,
     private val cameraRepository: CameraRepository,

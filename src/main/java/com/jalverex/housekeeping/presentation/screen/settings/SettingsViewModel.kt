@@ -36,6 +36,7 @@ import com.jalverex.housekeeping.business.repositories.UserRepository
 import com.jalverex.housekeeping.data.database.entities.SupportedLanguageEntity
 import com.jalverex.housekeeping.data.model.KeyValue
 import com.jalverex.housekeeping.presentation.HKActivity
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val fileRepository: FileRepository,

@@ -9,11 +9,10 @@ import androidx.navigation.navOptions
 import com.jalverex.housekeeping.destinations.HomeDestination
 import com.jalverex.housekeeping.destinations.SplashDestination
 import com.ramcosta.composedestinations.annotation.Destination
-import com.ramcosta.composedestinations.annotation.RootNavGraph
+import com.ramcosta.composedestinations.annotation.RootGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-@RootNavGraph(start = true)
-@Destination
+@Destination<RootGraph>(start = true)
 @Composable
 fun Splash(navigator: DestinationsNavigator, viewModel: SplashViewModel = hiltViewModel()) {
     val context = LocalContext.current

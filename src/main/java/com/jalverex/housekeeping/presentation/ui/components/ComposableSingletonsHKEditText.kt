@@ -4,22 +4,21 @@ import androidx.compose.runtime.Composable
 
 public object `ComposableSingletons$HKEditTextKt` {
   /**
-   * Label reads "Error" while useIsError keeps its default; the error state is exercised by
-   * another lambda.
+   * Not in the error state; the error state is exercised by another lambda.
    */
   internal val `lambda$319193541`: @Composable () -> Unit = {
-    HKEditText(hint = "Example", label = "Error")
+    HKEditText(value = "Example")
   }
 
   internal val `lambda$-1670498146`: @Composable () -> Unit = {
-    HKEditText(hint = "Password", isPasswordField = true)
+    HKEditText(value = "Password", isPassword = true)
   }
 
   internal val `lambda$1573719459`: @Composable () -> Unit = {
-    HKEditText(hint = "Example")
+    HKEditText(value = "Example")
   }
 
   internal val `lambda$357436074`: @Composable () -> Unit = {
-    HKEditText(hint = "Example", useIsError = true)
+    HKEditText(value = "Example", errorString = "")
   }
 }

@@ -9,6 +9,6 @@ public object `ComposableSingletons$HKIconKt` {
    * painterResource needs a composable context, so it is resolved inside the lambda.
    */
   internal val `lambda$1070827889`: @Composable () -> Unit = {
-    HKIcon(painter = painterResource(R.drawable.ic_hourglass))
+    HKIcon(iconPainter = painterResource(R.drawable.ic_hourglass))
   }
 }

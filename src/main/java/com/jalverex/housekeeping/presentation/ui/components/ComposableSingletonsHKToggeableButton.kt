@@ -10,7 +10,7 @@ import com.jalverex.housekeeping.R
  */
 public object ComposableSingletonsHKToggeableButton {
   internal val lambda1092391231: @Composable () -> Unit = { HKButton(
-        title = "Example",
+        text = "Example",
         icon = painterResource(R.drawable.ic_logout)
     ) }
 
@@ -19,11 +19,11 @@ public object ComposableSingletonsHKToggeableButton {
     ) }
 
   internal val lambda1493252034: @Composable () -> Unit = { HKButton(
-        title = "Example",
-        enabled = false
+        text = "Example",
+        isEnabled = false
     ) }
 
   internal val lambda206941150: @Composable () -> Unit = { HKButton(
-        title = "Example"
+        text = "Example"
     ) }
 }

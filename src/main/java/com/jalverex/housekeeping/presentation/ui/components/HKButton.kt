@@ -95,7 +95,7 @@ private fun Preview() {
     HKTheme {
         HKButton(
             text = "Sign in",
-            icon = painterResource(R.drawable.ic_sign_in),
+            icon = painterResource(R.drawable.ic_logout),
             onClick = {}
         )
     }
@@ -107,7 +107,7 @@ private fun PreviewDisabled() {
     HKTheme {
         HKButton(
             text = "Disabled button",
-            icon = painterResource(R.drawable.ic_sign_in),
+            icon = painterResource(R.drawable.ic_logout),
             isEnabled = false,
             onClick = {}
         )
@@ -120,7 +120,7 @@ private fun PreviewLoading() {
     HKTheme {
         HKButton(
             text = "Loading button",
-            icon = painterResource(R.drawable.ic_sign_in),
+            icon = painterResource(R.drawable.ic_logout),
             isLoading = true,
             onClick = {}
         )
@@ -133,8 +133,8 @@ private fun PreviewWithIcon()  {
     HKTheme {
         HKButton(
             modifier = Modifier.padding(vertical = 16.dp),
-            icon = painterResource(R.drawable.ic_edit),
-            text = stringResource(R.string.change_foto),
+            icon = painterResource(R.drawable.ic_tune),
+            text = stringResource(R.string.anomaly_crud_attachment_title),
             color = MaterialTheme.colorScheme.onSecondaryContainer,
             onClick = {}
         )
@@ -147,7 +147,7 @@ private fun PreviewOnlyIcon()  {
     HKTheme {
         HKButton(
             modifier = Modifier.padding(vertical = 16.dp),
-            icon = painterResource(R.drawable.ic_edit),
+            icon = painterResource(R.drawable.ic_tune),
             text = null,
             color = MaterialTheme.colorScheme.onSecondaryContainer,
             onClick = {}

@@ -17,9 +17,9 @@ import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
 @Composable
 fun HKCard(
     modifier: Modifier = Modifier,
-    content: @Composable () -> Unit,
     onClick: (() -> Unit)? = null,
-    color: Color = MaterialTheme.colorScheme.surface
+    color: Color = MaterialTheme.colorScheme.surface,
+    content: @Composable () -> Unit
 ) {
     Card(
         modifier = modifier

@@ -5,6 +5,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -30,7 +31,7 @@ import com.jalverex.housekeeping.presentation.ui.theme.blue
 @Composable
 fun HKHeader(
     modifier: Modifier = Modifier,
-    extraContent: @Composable () -> Unit = {}
+    extraContent: @Composable RowScope.() -> Unit = {}
 ) {
     // Must be hosted in HKActivity, since the cast on LocalActivity throws for any other host or a
     // null activity. The tenant logo is only drawn when tenantLogo is non-null.

@@ -82,7 +82,7 @@ private fun Preview() {
         HKToggableButton(
             modifier = Modifier,
             text = "Kitchen",
-            icon = painterResource(R.drawable.luminartus_outline),
+            icon = painterResource(R.drawable.ic_check_circle),
             color = MaterialTheme.colorScheme.secondary,
             isOn = true,
             onClick = {}
@@ -97,7 +97,7 @@ private fun PreviewDisabled() {
         HKToggableButton(
             modifier = Modifier,
             text = "Kitchen",
-            icon = painterResource(R.drawable.luminartus_outline),
+            icon = painterResource(R.drawable.ic_check_circle),
             color = MaterialTheme.colorScheme.secondary,
             isOn = false,
             onClick = {}
@@ -112,7 +112,7 @@ private fun PreviewWithIcon() {
         HKToggableButton(
             modifier = Modifier,
             text = "Kitchen",
-            icon = painterResource(R.drawable.luminartus_outline),
+            icon = painterResource(R.drawable.ic_check_circle),
             color = MaterialTheme.colorScheme.secondary,
             isOn = true,
             onClick = {}
@@ -127,7 +127,7 @@ private fun PreviewOnlyIcon() {
         HKToggableButton(
             modifier = Modifier,
             text = null,
-            icon = painterResource(R.drawable.luminartus_outline),
+            icon = painterResource(R.drawable.ic_check_circle),
             color = MaterialTheme.colorScheme.secondary,
             isOn = true,
             onClick = {}

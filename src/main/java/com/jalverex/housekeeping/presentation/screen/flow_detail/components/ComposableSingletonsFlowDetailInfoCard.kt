@@ -10,12 +10,12 @@ import com.jalverex.housekeeping.data.model.presentation.Flow
 import java.time.LocalDateTime
 
 /**
- * first() throws if the mocked list is empty. createdAt is replaced with the current time, so the
- * date shown depends on when the preview renders.
+ * first() throws if the mocked list is empty. realStartDate is replaced with the current time, so
+ * the time shown depends on when the preview renders.
  */
 internal val flowDetailInfoCardPreview = @Composable {
     FlowDetailInfoCard(
-        resource = Flow.getMockedList().first().copy(createdAt = LocalDateTime.now())
+        flow = Flow.getMockedList().first().copy(realStartDate = LocalDateTime.now())
     )
 }
 
@@ -24,15 +24,15 @@ internal val flowDetailInfoCardPreview = @Composable {
  */
 internal val flowDetailInfoCardEmptyPreview = @Composable {
     FlowDetailInfoCard(
-        resource = null
+        flow = null
     )
 }
 
 internal val flowInfoBoxPreview = @Composable {
     FlowInfoBox(
-        icon = painterResource(id = R.drawable.ic_info),
-        description = "Example",
-        descriptionComposable = {
+        iconResource = painterResource(id = R.drawable.ic_info),
+        title = "Example",
+        content = {
             Text(text = "Example")
         }
     )

@@ -26,12 +26,12 @@ import com.jalverex.housekeeping.data.model.presentation.Anomaly.AnomalyStatus
 import com.jalverex.housekeeping.data.network.dto.get.TranslatedStringDTO
 import com.jalverex.housekeeping.presentation.HKActivity
 import com.jalverex.housekeeping.presentation.ui.components.HKCard
+import com.jalverex.housekeeping.presentation.ui.components.HKPreview
 import com.jalverex.housekeeping.presentation.ui.components.HKToggableButton
 import com.jalverex.housekeeping.presentation.ui.theme.CampingOrange
 import com.jalverex.housekeeping.presentation.ui.theme.ConfirmGreen
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
 import com.jalverex.housekeeping.presentation.ui.utils.horizontalFade
-import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Stateless card for one anomaly. The checked button always follows anomaly.status, so the caller
@@ -133,8 +133,8 @@ fun AnomalyItem(
                             text = stringResource(R.string.activity_detail_status_unsolved),
                             icon = painterResource(R.drawable.ic_cancel),
                             color = MaterialTheme.colorScheme.error,
-                            checked = anomaly.status == AnomalyStatus.NOT_SOLVED,
-                            onCheckedChange = {
+                            isOn = anomaly.status == AnomalyStatus.NOT_SOLVED,
+                            onClick = {
                                 onStatusChange(AnomalyStatus.NOT_SOLVED)
                             },
                         )
@@ -146,8 +146,8 @@ fun AnomalyItem(
                             text = stringResource(R.string.activity_detail_status_solved),
                             icon = painterResource(R.drawable.ic_check_circle),
                             color = ConfirmGreen,
-                            checked = anomaly.status == AnomalyStatus.SOLVED,
-                            onCheckedChange = {
+                            isOn = anomaly.status == AnomalyStatus.SOLVED,
+                            onClick = {
                                 onStatusChange(AnomalyStatus.SOLVED)
                             },
                         )
@@ -161,8 +161,8 @@ fun AnomalyItem(
                         text = stringResource(R.string.activity_detail_status_in_progress),
                         icon = painterResource(R.drawable.ic_pending),
                         color = CampingOrange,
-                        checked = anomaly.status == AnomalyStatus.IN_PROGRESS,
-                        onCheckedChange = {
+                        isOn = anomaly.status == AnomalyStatus.IN_PROGRESS,
+                        onClick = {
                             onStatusChange(AnomalyStatus.IN_PROGRESS)
                         },
                     )
@@ -179,15 +179,12 @@ private fun Preview() {
         AnomalyItem(
             anomaly = Anomaly(
                 id = "1",
-                internalAnomalyId = 0,
-                type = AnomalyType.BEDS_NOT_CLEAN,
+                type = Anomaly.AnomalyType.mockedList.first(),
                 description = TranslatedStringDTO(
-                    en = "This is a longer description for the anomaly, explaining the issue in detail in English.",
-                    tr = "Sorunu ayrıntılı olarak açıklayan, anonim sorun için daha uzun bir açıklama.",
+                    default = "This is a longer description for the anomaly, explaining the issue in detail in English.",
+                    translations = mapOf("tr" to "Sorunu ayrıntılı olarak açıklayan, anonim sorun için daha uzun bir açıklama."),
                 ),
-                photos = createFakeList<Any>().toImmutableList(),
                 status = AnomalyStatus.NOT_SOLVED,
-                uploadStatus = Anomaly.MediaUploadStatus.COMPLETED,
             ),
         )
     }

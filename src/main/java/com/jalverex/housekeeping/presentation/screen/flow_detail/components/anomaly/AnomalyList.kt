@@ -51,7 +51,7 @@ fun AnomalyList(
     if (showFilterDialog) {
         // Picking a filter only forwards it. The dialog closes only through onDismiss.
         AnomalyFilterDialog(
-            filterType = filterType,
+            anomalyFilterType = filterType,
             onFilterChange = { onFilterChange(it) },
             onDismiss = { showFilterDialog = false },
         )
@@ -77,8 +77,8 @@ fun AnomalyList(
                     .size(28.dp)
                     .clip(CircleShape)
                     .clickable { showFilterDialog = true },
-                icon = painterResource(R.drawable.ic_tune),
-                tint = MaterialTheme.colorScheme.onSurface,
+                iconPainter = painterResource(R.drawable.ic_tune),
+                color = MaterialTheme.colorScheme.onSurface,
             )
         }
         Spacer(Modifier.height(8.dp))
@@ -98,7 +98,7 @@ fun AnomalyList(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(enabled = onAnomalyClick != null) { onAnomalyClick?.invoke(anomaly) },
-                    data = anomaly,
+                    anomaly = anomaly,
                     onStatusChange = { onAnomalyStatusChange(anomaly, it) },
                 )
                 // Spacers go only between items, so there is no trailing gap after the last one.
@@ -116,8 +116,8 @@ private fun PreviewEmpty() = HKTheme {
     Card {
         AnomalyList(
             modifier = Modifier.padding(vertical = 16.dp),
-            filterType = AnomalyFilterType.FOR_PRESENTATION,
-            anomalies = previewEmptyContent,
+            filterType = AnomalyFilterType.ALL,
+            anomalies = emptyList(),
             onAnomalyClick = {},
         )
     }
@@ -129,8 +129,8 @@ private fun PreviewList() = HKTheme {
     Card {
         AnomalyList(
             modifier = Modifier.padding(vertical = 16.dp),
-            filterType = AnomalyFilterType.FOR_PRESENTATION,
-            anomalies = previewListContent,
+            filterType = AnomalyFilterType.ALL,
+            anomalies = Anomaly.mockedList,
             onAnomalyClick = {},
         )
     }

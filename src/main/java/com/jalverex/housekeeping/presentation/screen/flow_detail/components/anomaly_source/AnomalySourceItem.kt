@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.jalverex.housekeeping.data.model.presentation.Anomaly
-import com.jalverex.housekeeping.data.model.presentation.AnomalyType
 import com.jalverex.housekeeping.presentation.HKActivity
 import com.jalverex.housekeeping.presentation.ui.components.HKCard
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
@@ -91,7 +90,8 @@ fun AnomalySourceItem(
 private fun Preview() {
     HKTheme {
         val dummy = Anomaly(
-            type = AnomalyType.EXCESS,
+            id = "0",
+            type = Anomaly.AnomalyType.mockedList.first(),
             description = null,
             photos = listOf(),
         )

@@ -98,7 +98,7 @@ private fun PreviewList() {
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             AnomalySourceList(
-                anomalies = previewAnomalies(),
+                anomalies = Anomaly.mockedList,
             )
         }
     }

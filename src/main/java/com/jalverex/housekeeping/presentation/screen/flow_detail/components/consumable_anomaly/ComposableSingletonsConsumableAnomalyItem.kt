@@ -8,5 +8,5 @@ import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
  * having mock data.
  */
 val ConsumableAnomalyItemPreview : @Composable () -> Unit = { ConsumableAnomalyItem(
-    item = ConsumableAnomaly.getMockedList().first()
+    anomaly = ConsumableAnomaly.getMockedList().first()
 ) }

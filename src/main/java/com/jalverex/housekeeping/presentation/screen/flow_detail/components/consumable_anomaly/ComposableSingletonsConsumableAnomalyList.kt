@@ -8,14 +8,14 @@ import com.jalverex.housekeeping.presentation.screen.flow_detail.components.anom
  * Passes the full mocked list with the ALL filter type.
  */
 val ConsumableAnomalyListPreview : @Composable () -> Unit = { ConsumableAnomalyList(
-    filterStatus = AnomalyFilterType.ALL,
-    items = ConsumableAnomaly.getMockedList()
+    filterType = AnomalyFilterType.ALL,
+    anomalies = ConsumableAnomaly.getMockedList()
 ) }
 
 /**
  * Passes no items, so the preview covers the empty-list case.
  */
 val ConsumableAnomalyListEmptyPreview : @Composable () -> Unit = { ConsumableAnomalyList(
-    filterStatus = AnomalyFilterType.ALL,
-    items = emptyList()
+    filterType = AnomalyFilterType.ALL,
+    anomalies = emptyList()
 ) }

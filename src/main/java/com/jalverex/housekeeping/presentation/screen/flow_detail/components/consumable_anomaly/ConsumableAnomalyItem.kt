@@ -54,7 +54,7 @@ fun ConsumableAnomalyItem(
     // onRestoredChange, and the toggle states follow the anomaly the caller passes back in.
     anomalyToPartialSolve?.let {
         PartialSolveDialog(
-            anomaly = it,
+            consumableAnomaly = it,
             onConfirm = { restoredQty ->
                 onRestoredChange(restoredQty)
                 anomalyToPartialSolve = null

@@ -51,11 +51,11 @@ fun ConsumableAnomalyList(
     if(showFilterDialog) {
         // The list is not filtered here. The selection goes out through onFilterChange, and the
         // caller must pass back the matching anomalies and the new filterType. The dialog closes
-        // only through onDismissRequest.
+        // only through onDismiss.
         AnomalyFilterDialog(
-            filterType = filterType,
+            anomalyFilterType = filterType,
             onFilterChange = { onFilterChange(it) },
-            onDismissRequest = {
+            onDismiss = {
                 showFilterDialog = false
             }
         )
@@ -86,8 +86,8 @@ fun ConsumableAnomalyList(
                     .clickable {
                         showFilterDialog = true
                     },
-                painter = painterResource(R.drawable.ic_tune),
-                tint = MaterialTheme.colorScheme.onSurface
+                iconPainter = painterResource(R.drawable.ic_tune),
+                color = MaterialTheme.colorScheme.onSurface
             )
         }
         Spacer(Modifier.height(8.dp))
@@ -108,7 +108,7 @@ fun ConsumableAnomalyList(
                     modifier = Modifier
                         .fillMaxWidth(),
                     anomaly = anomaly,
-                    onAnomalyRestoredChange = { onAnomalyRestoredChange(anomaly, it) }
+                    onRestoredChange = { onAnomalyRestoredChange(anomaly, it) }
                 )
                 // Spacers go only between items, so three items get two spacers and nothing trails
                 // the last one.

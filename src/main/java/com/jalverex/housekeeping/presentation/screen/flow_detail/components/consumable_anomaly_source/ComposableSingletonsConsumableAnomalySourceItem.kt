@@ -8,5 +8,5 @@ import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
  * having mock data.
  */
 val ConsumableAnomalySourceItemPreview : @Composable () -> Unit = { ConsumableAnomalySourceItem(
-    item = ConsumableAnomaly.getMockedList().first()
+    consumableAnomaly = ConsumableAnomaly.getMockedList().first()
 ) }

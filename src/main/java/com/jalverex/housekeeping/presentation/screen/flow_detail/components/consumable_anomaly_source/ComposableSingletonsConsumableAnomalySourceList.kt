@@ -7,12 +7,12 @@ import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
  * Passes the full mocked list; this list takes no filter type.
  */
 val ConsumableAnomalySourceListPreview : @Composable () -> Unit = { ConsumableAnomalySourceList(
-    items = ConsumableAnomaly.getMockedList()
+    anomalies = ConsumableAnomaly.getMockedList()
 ) }
 
 /**
  * Passes no items, so the preview covers the empty-list case.
  */
 val ConsumableAnomalySourceListEmptyPreview : @Composable () -> Unit = { ConsumableAnomalySourceList(
-    items = emptyList()
+    anomalies = emptyList()
 ) }

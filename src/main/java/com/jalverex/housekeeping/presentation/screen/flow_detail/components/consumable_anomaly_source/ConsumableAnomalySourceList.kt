@@ -67,7 +67,7 @@ fun ConsumableAnomalySourceList(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                {
+                content = {
                     // The 8.dp spacing applies between every child, so it appears both above and
                     // below each divider.
                     Column(
@@ -78,7 +78,7 @@ fun ConsumableAnomalySourceList(
                     ) {
                         anomalies.forEachIndexed { index, anomaly ->
                             ConsumableAnomalySourceItem(
-                                anomaly = anomaly,
+                                consumableAnomaly = anomaly,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .clickable {
@@ -117,13 +117,7 @@ private fun PreviewList() {
     HKTheme {
         Surface {
             ConsumableAnomalySourceList(
-                anomalies = listOf(
-                    ConsumableAnomaly(
-                        qty = 1,
-                        measureId = "Pack",
-                        nameRes = R.string.anomaly_source_consumable_laundry_detergent
-                    )
-                )
+                anomalies = ConsumableAnomaly.getMockedList(1)
             )
         }
     }

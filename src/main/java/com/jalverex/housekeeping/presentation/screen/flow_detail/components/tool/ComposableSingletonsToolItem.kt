@@ -21,18 +21,17 @@ internal object `ComposableSingletons$ToolItemKt` {
         key = 606756176,
         tracked = false,
         block = @Composable {
-            ToolItem(name = "Example")
+            ToolItem(text = "Example")
         }
     ) as Function2<Composer, Int, Unit>
 
-    // Same item, explicitly not in wide mode
+    // Same item
     internal val `lambda$1502556980` = composableLambdaInstance(
         key = 1502556980,
         tracked = false,
         block = @Composable {
             ToolItem(
-                name = "Example",
-                isWideMode = false
+                text = "Example"
             )
         }
     ) as Function2<Composer, Int, Unit>
@@ -42,8 +41,8 @@ internal object `ComposableSingletons$ToolItemKt` {
         tracked = false,
         block = @Composable {
             ToolItem(
-                name = "Example",
-                image = painterResource(R.drawable.ic_logout)
+                text = "Example",
+                icon = painterResource(R.drawable.ic_logout)
             )
         }
     ) as Function2<Composer, Int, Unit>

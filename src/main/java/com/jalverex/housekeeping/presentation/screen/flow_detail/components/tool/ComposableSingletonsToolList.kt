@@ -16,7 +16,7 @@ internal object `ComposableSingletons$ToolListKt` {
         key = -1327482907,
         tracked = false,
         block = @Composable {
-            ToolList(toolList = Tool.mockedList)
+            ToolList(tools = Tool.mockedList)
         }
     ) as Function2<Composer, Int, Unit>
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
 import com.jalverex.housekeeping.R
 import com.jalverex.housekeeping.data.model.presentation.Tool
 import com.jalverex.housekeeping.presentation.ui.components.HKLabel
-import com.jalverex.housekeeping.presentation.ui.theme.HKColor
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
 
 /**
@@ -61,7 +60,7 @@ fun ToolList(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxHeight(),
-                    title = stringResource(tool.textRes),
+                    text = stringResource(tool.textRes),
                     icon = painterResource(tool.iconRes),
                     color = tool.color,
                     onClick = { onToolClick.invoke(tool) }
@@ -75,27 +74,6 @@ fun ToolList(
 @Composable
 private fun Preview() {
     HKTheme {
-        ToolList(
-            tools = listOf(
-                Tool(
-                    id = "assess",
-                    textRes = R.string.activity_detail_tools_assess,
-                    iconRes = R.drawable.activity_detail_ic_tool_assess,
-                    color = HKColor.interactiveYellowDefault
-                ),
-                Tool(
-                    id = "facts",
-                    textRes = R.string.activity_detail_tools_facts,
-                    iconRes = R.drawable.activity_detail_ic_tool_fact,
-                    color = HKColor.interactiveBlueDefault
-                ),
-                Tool(
-                    id = "bot_chat",
-                    textRes = R.string.activity_detail_tools_chat,
-                    iconRes = R.drawable.activity_detail_ic_tool_chatbot,
-                    color = HKColor.interactiveOrangeDefault
-                )
-            )
-        )
+        ToolList(tools = Tool.mockedList)
     }
 }

@@ -7,5 +7,5 @@ import com.jalverex.housekeeping.data.model.presentation.ConsumableAnomaly
  * The dialog gets the first mocked anomaly; first() throws if the mocked list is empty.
  */
 val PartialSolveDialogPreview : @Composable () -> Unit = { PartialSolveDialog(
-    anomaly = ConsumableAnomaly.getMockedList().first()
+    consumableAnomaly = ConsumableAnomaly.getMockedList().first()
 ) }

@@ -73,13 +73,13 @@ fun PartialSolveDialog(
                     verticalAlignment = Alignment.Top,
                 ) {
                     HKButton(
-                        label = stringResource(R.string.cancel),
+                        text = stringResource(R.string.cancel),
                         color = MaterialTheme.colorScheme.error,
                         onClick = { onCancel() },
                     )
                     // The counter value is passed on even when it was not changed.
                     HKButton(
-                        label = stringResource(R.string.continue_label),
+                        text = stringResource(R.string.continue_label),
                         color = confirmGreen,
                         onClick = {
                             onConfirm(restored)
