@@ -49,7 +49,7 @@ fun Home(
                     navigator.navigate(SplashDestination) {
                         // Removing Home as well means Back from Splash cannot return to the old
                         // Home.
-                        popUpTo(HomeDestination.route) {
+                        popUpTo(HomeDestination) {
                             inclusive = true
                         }
                     }
@@ -81,31 +81,31 @@ fun Home(
 
     ongoingFlow?.let { flow ->
         ConfirmDialog(text = stringResource(R.string.confirm_ongoing_dialog_text, flow.type.title.getTranslation(activity.savedLanguage) + " " + flow.unitName.getTranslation(activity.savedLanguage)),
-            confirmAction = remember(viewModel) {{
+            onConfirm = remember(viewModel) {{
                 // The lambda is remembered per view model, so it reads the current state rather
                 // than a captured flow. It is non-null because the dialog only shows while
                 // ongoingFlow is set.
                 viewModel.setOngoing(ongoingFlow!!)
                 ongoingFlow = null
             }},
-            onDismissRequest = remember{{
+            onDismiss = remember{{
                 ongoingFlow = null
             }})
     }
     autoAssignFlow?.let { flow ->
         ConfirmDialog(text = stringResource(R.string.confirm_autoassign_dialog_text, flow.type.title.getTranslation(activity.savedLanguage) + " " + flow.unitName.getTranslation(activity.savedLanguage)),
-            confirmAction = remember(viewModel) {{
+            onConfirm = remember(viewModel) {{
                 viewModel.autoAssign(autoAssignFlow!!)
                 autoAssignFlow = null
             }},
-            onDismissRequest = remember{{
+            onDismiss = remember{{
                 autoAssignFlow = null
             }})
     }
 
     HomeContent(
         state = state.value,
-        onUiEvent = remember(state, viewModel, navigator) {{
+        onEvent = remember(state, viewModel, navigator) {{
             when(it) {
                 HomeEvent.UIEvent.SettingsClicked -> navigator.navigate(SettingsDestination)
                 HomeEvent.UIEvent.RefreshFlows -> viewModel.refreshActivities(true)
@@ -142,7 +142,7 @@ fun Home(
 private fun goToDetail(navigator: DestinationsNavigator, flowId: String) {
     navigator.navigate(FlowDetailDestination(flowId)) {
         // Keeps Home under the detail screen and drops anything above it.
-        popUpTo(HomeDestination.route) {
+        popUpTo(HomeDestination) {
             inclusive = false
         }
     }

@@ -112,9 +112,9 @@ fun HomeContent(
     if (showFlowErrorDialog) {
         // A refresh from the dialog goes through the same RefreshFlows event as pull-to-refresh.
         FlowErrorDialog(
-            isDownloadError = state.downloadError,
-            notSyncedFlows = state.notSyncedFlows,
-            onRefresh = {
+            downloadError = state.downloadError,
+            flows = state.notSyncedFlows,
+            onDoSync = {
                 onEvent(HomeEvent.UIEvent.RefreshFlows)
                 showFlowErrorDialog = false
             },
@@ -184,9 +184,9 @@ fun HomeContent(
         // Welcome Card
         WelcomeCard(
             modifier = Modifier.padding(horizontal = 16.dp),
-            userName = state.userName,
-            canLogout = state.canLogout,
-            onLogoutClick = {
+            name = state.userName,
+            enableLogout = state.canLogout,
+            onLogout = {
                 showLogoutConfirmDialog = true
             }
         )

@@ -95,12 +95,12 @@ class HomeViewModel @Inject constructor(
             settingRepository.get(SettingRepository.Key.FLOW_MUST_SCAN_QR_CODE).collect {
                 // A missing setting or a null value counts as false. A non-null value that is not
                 // a Boolean makes this cast throw.
-                _state.value = _state.value.copy(mustScanQrCode = it?.formattedValue as Boolean? ?: false)
+                _state.value = _state.value.copy(mustScanQrCode = it?.getFormattedValue() as Boolean? ?: false)
             }
         }
         viewModelScope.launch {
             settingRepository.get(SettingRepository.Key.FLOW_ENABLE_ONLY_FIRST).collect {
-                _state.value = _state.value.copy(enableOnlyFirst = it?.formattedValue as Boolean? ?: false)
+                _state.value = _state.value.copy(enableOnlyFirst = it?.getFormattedValue() as Boolean? ?: false)
             }
         }
         viewModelScope.launch {
@@ -112,25 +112,24 @@ class HomeViewModel @Inject constructor(
         }
         flowJob = viewModelScope.launch {
             // OPEN and IN_PROGRESS flows are active and NOT_ASSIGNED flows are unassigned. Flows
-            // in any other status appear in neither list. An empty list gives noFlowInProgress =
-            // true.
+            // in any other status appear in neither list. An empty list gives canLogout = true.
             flowRepository.getAll().collect { flows ->
                 _state.value = _state.value.copy(
-                    activeFlows = flows.filter { it.status == Flow.FlowStatus.OPEN || it.status == Flow.FlowStatus.IN_PROGRESS },
-                    unassignedFlows = flows.filter { it.status == Flow.FlowStatus.NOT_ASSIGNED },
+                    assignedFlows = flows.filter { it.status == Flow.FlowStatus.OPEN || it.status == Flow.FlowStatus.IN_PROGRESS },
+                    freeFlows = flows.filter { it.status == Flow.FlowStatus.NOT_ASSIGNED },
                     isLoading = false,
-                    noFlowInProgress = flows.none { it.status == Flow.FlowStatus.IN_PROGRESS },
+                    canLogout = flows.none { it.status == Flow.FlowStatus.IN_PROGRESS },
                 )
             }
         }
         viewModelScope.launch {
-            flowRepository.failedToSync.collect { flows ->
-                _state.value = _state.value.copy(flows = flows)
+            flowRepository.getFailedToSync().collect { flows ->
+                _state.value = _state.value.copy(notSyncedFlows = flows)
             }
         }
         viewModelScope.launch {
             flowRepository.downloadError.collect { isError ->
-                _state.value = _state.value.copy(isDownloadError = isError)
+                _state.value = _state.value.copy(downloadError = isError)
             }
         }
     }
@@ -139,6 +138,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             when (event) {
                 is HomeEvent.BusinessEvent.LogoutClicked -> doLogout(event.context)
+                // Shown by the screen, which does not pass it on.
+                is HomeEvent.BusinessEvent.ScanFailed -> {}
             }
         }
     }
@@ -149,7 +150,7 @@ class HomeViewModel @Inject constructor(
                 if (user != null) {
                     // The date is taken each time the user emits, not once at creation.
                     val now = LocalDate.now()
-                    _state.value = _state.value.copy(name = user.name, date = now.format())
+                    _state.value = _state.value.copy(userName = user.name, today = now.format())
                 }
             }
         }
@@ -202,7 +203,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private suspend fun doLogout(context: Context) {
-        _state.value = _state.value.copy(isLoggingOut = true)
+        _state.value = _state.value.copy(isLoading = true)
         // The device is deleted before the logout call, and the local wipe happens only inside the
         // logout callback.
         userRepository.deleteDevice()

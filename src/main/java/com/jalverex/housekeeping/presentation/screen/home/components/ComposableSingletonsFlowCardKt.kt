@@ -10,21 +10,21 @@ internal object ComposableSingletonsFlowCardKt {
    */
   var lambda912463228: @Composable () -> Unit = @Composable {
     FlowCard(
-      model = Flow.getMockedList().first()
+      flow = Flow.getMockedList().first()
     )
   }
   var lambda2096193184: @Composable () -> Unit = @Composable {
     FlowCard(
-      model = Flow.getMockedList().first(),
+      flow = Flow.getMockedList().first(),
       enabled = false
     )
   }
   /**
-   * now() is read on every composition, so this variant's dateTime changes each time.
+   * now() is read on every composition, so this variant's expected start changes each time.
    */
   var lambda915300281: @Composable () -> Unit = @Composable {
     FlowCard(
-      model = Flow.getMockedList().first().copy(dateTime = LocalDateTime.now())
+      flow = Flow.getMockedList().first().copy(expectedStartDate = LocalDateTime.now())
     )
   }
 }

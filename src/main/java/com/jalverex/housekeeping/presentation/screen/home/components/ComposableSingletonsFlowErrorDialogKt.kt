@@ -5,25 +5,25 @@ import com.jalverex.housekeeping.data.model.presentation.Flow
 
 internal object ComposableSingletonsFlowErrorDialogKt {
   /**
-   * Sets isLoading and error together to show how both combine.
+   * Sets the download error and the flows together to show how both combine.
    */
   var lambda736009549: @Composable () -> Unit = @Composable {
     FlowErrorDialog(
-      isLoading = true,
-      error = Flow.getMockedList(3)
+      downloadError = true,
+      flows = Flow.getMockedList(3)
     )
   }
   var lambda1941735994: @Composable () -> Unit = @Composable {
     FlowErrorDialog(
-      isLoading = true
+      downloadError = true
     )
   }
   /**
-   * Same error list, with isLoading left at its default.
+   * Same flows, with downloadError left at its default.
    */
   var lambda1106594912: @Composable () -> Unit = @Composable {
     FlowErrorDialog(
-      error = Flow.getMockedList(3)
+      flows = Flow.getMockedList(3)
     )
   }
 }

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsWelcomeCardKt {
   /**
-   * The two variants differ only in isAdmin, isolating that flag's effect.
+   * The two variants differ only in enableLogout, isolating that flag's effect.
    */
   var lambda869969022: @Composable () -> Unit = @Composable {
     WelcomeCard(
       name = "Elena",
-      isAdmin = false
+      enableLogout = false
     )
   }
   var lambda268550403: @Composable () -> Unit = @Composable {
     WelcomeCard(
       name = "Elena",
-      isAdmin = true
+      enableLogout = true
     )
   }
 }

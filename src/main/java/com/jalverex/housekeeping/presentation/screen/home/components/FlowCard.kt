@@ -54,7 +54,7 @@ fun FlowCard(
         if (enabled) MaterialTheme.colorScheme.surface else disabledGray
     HKCard(
         modifier,
-        {
+        content = {
             // The intrinsic minimum height lets the stripe's fillMaxHeight and the right column's
             // weighted spacer follow the text's height instead of stretching to the maximum
             // constraint.
@@ -139,7 +139,7 @@ fun FlowCard(
                         // the type icon.
                         if (flow.status == Flow.FlowStatus.IN_PROGRESS) {
                             HKIcon(
-                                icon = painterResource(R.drawable.ic_hourglass),
+                                iconPainter = painterResource(R.drawable.ic_hourglass),
                                 color = campingOrange
                             )
                         }
@@ -164,7 +164,7 @@ fun FlowCard(
             // A disabled card hands HKCard null instead of the callback.
             onClick
         } else null,
-        containerColor
+        color = containerColor
     )
 }
 
@@ -176,7 +176,7 @@ private fun Preview() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(24.dp),
-            flow = Previews.flowScheduled,
+            flow = Flow.getMockedList(1).first().copy(status = Flow.FlowStatus.OPEN),
             onClick = {},
             onInfoClick = {}
         )
@@ -191,7 +191,7 @@ private fun PreviewOngoing() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(24.dp),
-            flow = Previews.flowInProgress,
+            flow = Flow.getMockedList(1).first().copy(status = Flow.FlowStatus.IN_PROGRESS),
             onClick = {},
             onInfoClick = {}
         )
@@ -209,7 +209,7 @@ private fun PreviewDisabled() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(24.dp),
-            flow = Previews.flowScheduled,
+            flow = Flow.getMockedList(1).first().copy(status = Flow.FlowStatus.OPEN),
             onClick = {},
             onInfoClick = {},
             enabled = false

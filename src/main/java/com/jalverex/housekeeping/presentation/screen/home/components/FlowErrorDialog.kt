@@ -64,11 +64,11 @@ fun FlowErrorDialog(
                             ) {
                                 "${
                                     it.type.title.getTranslation(
-                                        languageIsoCode = context.savedLanguage
+                                        language = context.savedLanguage
                                     )
                                 } ${
                                     it.unitName.getTranslation(
-                                        languageIsoCode = context.savedLanguage
+                                        language = context.savedLanguage
                                     )
                                 }"
                             }
@@ -92,13 +92,13 @@ fun FlowErrorDialog(
                 ) {
                     HKButton(
                         text = stringResource(R.string.cancel),
-                        iconTint = MaterialTheme.colorScheme.error,
+                        color = MaterialTheme.colorScheme.error,
                         onClick = { onDismiss() }
                     )
                     // Shown in every case; the sync action is offered whatever caused the dialog.
                     HKButton(
                         text = stringResource(R.string.unsync_dialog_sync_button),
-                        iconTint = confirmGreen,
+                        color = confirmGreen,
                         onClick = { onDoSync() }
                     )
                 }
