@@ -22,7 +22,7 @@ data class Tool private constructor(
     companion object {
         /**
          * The order matters because mockedList reads these by index. The anomaly tool sends no
-         * anomaly, so a new one is reported.
+         * anomaly (a new one is reported).
          */
         val cleaningTools = listOf(
             Tool(

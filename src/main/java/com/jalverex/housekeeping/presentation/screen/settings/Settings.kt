@@ -36,7 +36,7 @@ fun Settings(
                     navigator.navigate(SplashDestination) {
                         // Inclusive pop removes Settings itself from the back stack, so Back from
                         // Splash cannot return here.
-                        popUpTo(SettingsDestination.route) {
+                        popUpTo(SettingsDestination) {
                             inclusive = true
                         }
                     }
@@ -84,7 +84,6 @@ fun Settings(
     }
 
     SettingsContent(
-        state = state,
-        updateAppLocale = {}
+        state = state
     ) { viewModel.onBusinessEvent(it) }
 }

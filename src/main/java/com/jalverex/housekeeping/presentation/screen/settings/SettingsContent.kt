@@ -391,7 +391,7 @@ fun SettingsContent(
                                 // Reset settings
                                 HKButton(
                                     text = stringResource(R.string.settings_reset_database_button),
-                                    backgroundColor = MaterialTheme.colorScheme.error,
+                                    color = MaterialTheme.colorScheme.error,
                                     onClick = {
                                         onBusinessEvent(SettingsEvent.BusinessEvent.ResetSettings)
                                     }

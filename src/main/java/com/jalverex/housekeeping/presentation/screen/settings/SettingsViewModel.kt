@@ -97,7 +97,7 @@ class SettingsViewModel @Inject constructor(
         // The developer flag is needed right away, so the logged user is read synchronously
         val loggedUser = runBlocking {
             // Only the first emission is taken here; later changes to the logged user reach
-            // isDeveloper through the collector started in getSettings.
+            // showSettings through the collector started in getSettings.
             userRepository.getLoggedUser().first()
         }
         // A null user or null roles list gives false, since null == true is false.
@@ -107,7 +107,7 @@ class SettingsViewModel @Inject constructor(
         _state.value = _state.value.copy(
             appVersion = "0.0.31",
             environment = "ENV_QA",
-            isDeveloper = isDeveloper,
+            showSettings = isDeveloper,
         )
 
         // Called after the initial copy, so its collectors build on the flag and fields set above.
@@ -138,7 +138,7 @@ class SettingsViewModel @Inject constructor(
             // key matches. Each call starts one more collector.
             supportedLanguageRepository.get().collect { list ->
                 _state.value = _state.value.copy(
-                    languages = list,
+                    supportedLanguages = list,
                     selectedLanguage = list.find {
                         it.key == activity.savedLanguage
                     }
@@ -153,7 +153,7 @@ class SettingsViewModel @Inject constructor(
                 val isDeveloper =
                     user?.roles?.contains(RoleFlowTypeRepository.Roles.Developer.databaseValue) == true
                 _state.value = _state.value.copy(
-                    isDeveloper = isDeveloper
+                    showSettings = isDeveloper
                 )
             }
         }
@@ -202,8 +202,8 @@ class SettingsViewModel @Inject constructor(
 
     // Clears the local flow data, then downloads the flows again
     private suspend fun resetFlow() {
-        // isResetting stays true through the whole reset, remote download included.
-        _state.value = _state.value.copy(isResetting = true)
+        // isLoading stays true through the whole reset, remote download included.
+        _state.value = _state.value.copy(isLoading = true)
         loggerManager.logInfo("Reset flows")
         flowRepository.localReset()
         flowAnomalyRepository.localReset()
@@ -220,14 +220,14 @@ class SettingsViewModel @Inject constructor(
         tagRepository.localReset()
         // The download runs only after every local table is cleared, so the downloaded flows are
         // not wiped by the resets above.
-        flowRepository.remoteGet(loadHistory = true)
-        _state.value = _state.value.copy(isResetting = false)
+        flowRepository.remoteGet(force = true)
+        _state.value = _state.value.copy(isLoading = false)
     }
 
     // Clears more tables than resetFlow, but settings, supported languages and users are not
     // touched. Nothing is downloaded here; the splash screen is reached instead.
     private suspend fun resetDatabase() {
-        _state.value = _state.value.copy(isResetting = true)
+        _state.value = _state.value.copy(isLoading = true)
         loggerManager.logInfo("Reset database")
         anomalyRepository.localReset()
         anomalyTypeRepository.localReset()
@@ -252,9 +252,9 @@ class SettingsViewModel @Inject constructor(
         operationTypeRepository.localReset()
         roleFlowTypeRepository.localReset()
         tagRepository.localReset()
-        _state.value = _state.value.copy(isResetting = false)
+        _state.value = _state.value.copy(isLoading = false)
 
-        // Emitted after isResetting is cleared, so the flag is already false when navigation
+        // Emitted after isLoading is cleared, so the flag is already false when navigation
         // happens.
         _navigationEvent.emit(SettingsEvent.NavigationEvent.GoToSplash)
     }

@@ -55,7 +55,7 @@ fun Splash(navigator: DestinationsNavigator, viewModel: SplashViewModel = hiltVi
                 }
             }
         },
-        onUIEvent = { uiEvent ->
+        onEvent = { uiEvent ->
 
         })
 }

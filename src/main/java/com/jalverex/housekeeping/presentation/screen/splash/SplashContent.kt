@@ -101,7 +101,7 @@ private fun Preview() {
         SplashContent(
             modifier = Modifier
                 .fillMaxSize(),
-            state = SplashState(syncState = R.string.preparing_data to 0.5f)
+            state = SplashState(syncState = R.string.sync_general to 0.5f)
         )
     }
 }

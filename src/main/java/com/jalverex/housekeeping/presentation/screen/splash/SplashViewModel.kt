@@ -57,7 +57,7 @@ class SplashViewModel
 ) :
     ViewModel() {
 
-    // sync pairs a string resource id naming the current step with that step's progress value.
+    // syncState pairs a string resource id naming the current step with that step's progress value.
     private val _state = MutableStateFlow(SplashState())
     val state: StateFlow<SplashState> = _state
 
@@ -73,6 +73,7 @@ class SplashViewModel
     fun onBusinessEvent(event: SplashEvent.BusinessEvent) {
         viewModelScope.launch {
             when (event) {
+                else -> {}
             }
         }
     }
@@ -147,27 +148,27 @@ class SplashViewModel
         // and progress of the step now reporting.
         settingsRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_settings, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_settings, progress))
         })
 
         flowTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_flow_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_flow_type, progress))
         })
 
         roleFlowTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_role_flow_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_role_flow_type, progress))
         })
 
         operationTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_operation_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_operation_type, progress))
         })
 
         consumableTypeRepository.remoteGet({ progress ->
             _state.value = _state.value.copy(
-                sync = Pair(
+                syncState = Pair(
                     R.string.sync_consumable_type,
                     progress
                 )
@@ -176,40 +177,40 @@ class SplashViewModel
 
         assetTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_asset_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_asset_type, progress))
         })
 
         assetTypeOperationTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_asset_type_operation_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_asset_type_operation_type, progress))
         })
 
         anomalyTypeRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_anomaly_type, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_anomaly_type, progress))
         })
 
         assetRepository.remoteGet({ progress ->
-            _state.value = _state.value.copy(sync = Pair(R.string.sync_asset, progress))
+            _state.value = _state.value.copy(syncState = Pair(R.string.sync_asset, progress))
         })
 
         consumableRepository.remoteGet({ progress ->
-            _state.value = _state.value.copy(sync = Pair(R.string.sync_consumable, progress))
+            _state.value = _state.value.copy(syncState = Pair(R.string.sync_consumable, progress))
         })
 
         anomalyRepository.remoteGet({ progress ->
-            _state.value = _state.value.copy(sync = Pair(R.string.sync_anomalies, progress))
+            _state.value = _state.value.copy(syncState = Pair(R.string.sync_anomalies, progress))
         })
 
         consumableAnomalyRepository.remoteGet({ progress ->
             _state.value =
-                _state.value.copy(sync = Pair(R.string.sync_consumable_anomalies, progress))
+                _state.value.copy(syncState = Pair(R.string.sync_consumable_anomalies, progress))
         })
 
         // Attachments come last and go through fetch, not remoteGet, after every other list has
         // been synced.
         attachmentRepository.fetch { progress ->
-            _state.value = _state.value.copy(sync = Pair(R.string.sync_attachment, progress))
+            _state.value = _state.value.copy(syncState = Pair(R.string.sync_attachment, progress))
         }
     }
 }

@@ -39,7 +39,7 @@ fun SettingItem(
         HKEditText(
             Modifier.fillMaxWidth(),
             value = setting.value,
-            editable = editable,
+            isEnabled = editable,
             onValueChange = onValueChange
         )
     }
