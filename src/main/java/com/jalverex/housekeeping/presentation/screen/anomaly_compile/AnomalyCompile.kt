@@ -25,6 +25,7 @@ fun  AnomalyCompile(
         // recomposition.
         viewModel.navigationEvent.collect { event ->
             when (event) {
+                else -> {}
             }
         }
     }
@@ -45,9 +46,9 @@ fun  AnomalyCompile(
     // UI Update
     AnomalyCompileContent(
         state = state,
-        navigationCallBack = {
+        onEvent = {
         },
-        businessCallBack = {
+        onBusinessEvent = {
             viewModel.onBusinessEvent(it)
         }
     )

@@ -94,7 +94,7 @@ fun AnomalyCompileContent(
                 Spacer(modifier = Modifier.height(16.dp))
                 HKCard(modifier = Modifier
                     .padding(horizontal = 16.dp)
-                    .fillMaxWidth(), {
+                    .fillMaxWidth(), content = {
                     Column (
                         Modifier
                             .padding(vertical = 16.dp),
@@ -167,7 +167,7 @@ fun AnomalyCompileContent(
                         text = stringResource(R.string.activity_detail_status_unsolved),
                         icon = painterResource(R.drawable.ic_cancel),
                         color = MaterialTheme.colorScheme.error,
-                        isActive = anomaly.status == Anomaly.AnomalyStatus.NOT_SOLVED,
+                        isOn = anomaly.status == Anomaly.AnomalyStatus.NOT_SOLVED,
                         onClick = {
                             onBusinessEvent(
                                 AnomalyCompileEvent.BusinessEvent.OnAnomalyStatusChange(
@@ -183,7 +183,7 @@ fun AnomalyCompileContent(
                         text = stringResource(R.string.activity_detail_status_solved),
                         icon = painterResource(R.drawable.ic_check_circle),
                         color = confirmGreen,
-                        isActive = anomaly.status == Anomaly.AnomalyStatus.SOLVED,
+                        isOn = anomaly.status == Anomaly.AnomalyStatus.SOLVED,
                         onClick = {
                             onBusinessEvent(
                                 AnomalyCompileEvent.BusinessEvent.OnAnomalyStatusChange(
@@ -202,7 +202,7 @@ fun AnomalyCompileContent(
                     text = stringResource(R.string.activity_detail_status_in_progress),
                     icon = painterResource(R.drawable.ic_pending),
                     color = campingOrange,
-                    isActive = anomaly.status == Anomaly.AnomalyStatus.IN_PROGRESS,
+                    isOn = anomaly.status == Anomaly.AnomalyStatus.IN_PROGRESS,
                     onClick = {
                         onBusinessEvent(
                             AnomalyCompileEvent.BusinessEvent.OnAnomalyStatusChange(

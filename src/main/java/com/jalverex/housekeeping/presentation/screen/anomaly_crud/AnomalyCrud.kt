@@ -44,8 +44,8 @@ fun AnomalyCrud(
     }
 
     AnomalyCrudContent(
-        uiState = state,
-        onNavigationEvent = {
+        state = state,
+        onEvent = {
             // UI events are not handled at this level
         },
         onBusinessEvent = {

@@ -52,11 +52,13 @@ import com.jalverex.housekeeping.presentation.ui.theme.ConfirmGreen
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
 import com.jalverex.housekeeping.presentation.ui.utils.horizontalFade
 import com.jalverex.housekeeping.presentation.ui.utils.verticalFade
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
 import java.io.File
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AnomalyCrudContent(
     modifier: Modifier = Modifier,
@@ -262,8 +264,8 @@ fun AnomalyCrudContent(
                                             }
                                         },
                                     size = 48.dp,
-                                    painter = painterResource(id = R.drawable.ic_add),
-                                    tint = MaterialTheme.colorScheme.onSurface
+                                    iconPainter = painterResource(id = R.drawable.ic_add),
+                                    color = MaterialTheme.colorScheme.onSurface
                                 )
                                 Spacer(modifier = Modifier.width(8.dp))
                             }
@@ -278,7 +280,7 @@ fun AnomalyCrudContent(
                             onValueChange = {
                                 onBusinessEvent(AnomalyCrudEvent.BusinessEvent.UpdateDescription(it))
                             },
-                            multiline = true
+                            multiLine = true
                         )
                     }
                 }
@@ -293,8 +295,8 @@ fun AnomalyCrudContent(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 text = stringResource(id = R.string.delete),
-                painter = painterResource(id = R.drawable.ic_delete),
-                backgroundColor = MaterialTheme.colorScheme.error,
+                icon = painterResource(id = R.drawable.ic_delete),
+                color = MaterialTheme.colorScheme.error,
                 onClick = { showConfirmDeleteDialog = true }
             )
         }
@@ -304,8 +306,8 @@ fun AnomalyCrudContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             text = stringResource(id = R.string.save),
-            painter = painterResource(id = R.drawable.ic_save),
-            backgroundColor = ConfirmGreen,
+            icon = painterResource(id = R.drawable.ic_save),
+            color = ConfirmGreen,
             onClick = {
                 onBusinessEvent(AnomalyCrudEvent.BusinessEvent.OnSave)
             }
@@ -318,6 +320,6 @@ fun AnomalyCrudContent(
 @Composable
 private fun Preview() {
     HKTheme {
-        AnomalyCrudPreviewContent()
+        AnomalyCrudContent()
     }
 }

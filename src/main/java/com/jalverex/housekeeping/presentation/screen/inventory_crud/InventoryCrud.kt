@@ -36,7 +36,7 @@ fun InventoryCrud(
     }
     InventoryCrudContent(
         state = state.value,
-        onUiEvent = {
+        onEvent = {
             when (it) {
                 // Cancel leaves the screen without raising any save event.
                 InventoryCrudEvent.UIEvent.OnCancel -> navigator.navigateUp()

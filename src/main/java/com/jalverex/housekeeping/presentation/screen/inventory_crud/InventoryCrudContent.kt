@@ -110,7 +110,7 @@ fun InventoryCrudContent(
                         // and re-sorting never send a change to the wrong item.
                         items.forEach { inventory ->
                             InventoryItem(
-                                inventory = inventory,
+                                inventoryIssue = inventory,
                                 onCountChange = { count ->
                                     onBusinessEvent(InventoryCrudEvent.BusinessEvent.OnCountChange(inventory.id, count))
                                 },
@@ -132,8 +132,8 @@ fun InventoryCrudContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             text = stringResource(R.string.reset),
             icon = painterResource(R.drawable.ic_undo),
-            iconColor = MaterialTheme.colorScheme.primary,
-            enabled = enableReset,
+            color = MaterialTheme.colorScheme.primary,
+            isEnabled = enableReset,
             onClick = { onBusinessEvent(InventoryCrudEvent.BusinessEvent.OnReset) },
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -141,7 +141,7 @@ fun InventoryCrudContent(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             text = stringResource(R.string.save),
             icon = painterResource(R.drawable.ic_save),
-            iconColor = confirmGreen,
+            color = confirmGreen,
             onClick = { onBusinessEvent(InventoryCrudEvent.BusinessEvent.OnSave) },
         )
         Spacer(modifier = Modifier.height(16.dp))

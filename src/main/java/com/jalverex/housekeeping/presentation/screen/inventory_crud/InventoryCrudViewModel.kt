@@ -146,9 +146,9 @@ class InventoryCrudViewModel @Inject constructor(
             }
         // Requires loadData to have set flowId and assetId, otherwise the `!!` throws.
         consumableAnomalyRepository.saveLocal(
-            inventoryId = _state.value.flowId!!,
+            flowId = _state.value.flowId!!,
             assetId = _state.value.assetId!!,
-            anomalies = inventoryAnomalies
+            consumableAnomalies = inventoryAnomalies
         )
     }
 

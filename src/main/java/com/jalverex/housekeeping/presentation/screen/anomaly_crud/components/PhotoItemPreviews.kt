@@ -27,9 +27,9 @@ private fun PhotoItemPreview() {
 @Composable
 private fun PhotoItemDisabledPreview() {
     Surface {
-        // Same setup as above; only enabled differs.
+        // Same setup as above; only canDelete differs.
         PhotoItem(
-            enabled = false
+            canDelete = false
         )
     }
 }

@@ -19,9 +19,6 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.jalverex.housekeeping.R
 import com.jalverex.housekeeping.data.model.presentation.AssetInventory
-import com.jalverex.housekeeping.data.model.presentation.Count
-import com.jalverex.housekeeping.data.model.presentation.InventoryItem
-import com.jalverex.housekeeping.data.model.presentation.Translation
 import com.jalverex.housekeeping.presentation.HKActivity
 import com.jalverex.housekeeping.presentation.ui.components.HKCircleIcon
 import com.jalverex.housekeeping.presentation.ui.components.HKCounter
@@ -70,7 +67,7 @@ fun InventoryItem(
         // passes the counter's value straight through, without turning it into a missing count.
         HKCounter(
             currentValue = inventoryIssue.count.total - inventoryIssue.count.missing,
-            minValue = inventoryIssue.count.total,
+            maxValue = inventoryIssue.count.total,
             onValueChange = { onCountChange(it) }
         )
 
@@ -80,8 +77,8 @@ fun InventoryItem(
             modifier = Modifier
                 .clip(CircleShape)
                 .clickable { onFixedChange(!inventoryIssue.isFixed) },
-            icon = painterResource(R.drawable.ic_check),
-            tint = if (inventoryIssue.count.missing == 0) {
+            iconPainter = painterResource(R.drawable.ic_check),
+            color = if (inventoryIssue.count.missing == 0) {
                 MaterialTheme.colorScheme.surface
             } else if (inventoryIssue.isFixed) {
                 confirmGreen
@@ -101,11 +98,10 @@ private fun PreviewOk() {
     HKTheme {
         InventoryItem(
             inventoryIssue = AssetInventory(
+                id = "0",
                 isFixed = true,
-                item = InventoryItem(
-                    name = Translation.MOCK,
-                ),
-                count = Count(
+                item = AssetInventory.InventoryItem.getMockedList().first(),
+                count = AssetInventory.InventoryCount(
                     total = 5,
                     missing = 0
                 )
@@ -120,11 +116,10 @@ private fun PreviewNotOk() {
     HKTheme {
         InventoryItem(
             inventoryIssue = AssetInventory(
+                id = "0",
                 isFixed = false,
-                item = InventoryItem(
-                    name = Translation.MOCK,
-                ),
-                count = Count(
+                item = AssetInventory.InventoryItem.getMockedList().first(),
+                count = AssetInventory.InventoryCount(
                     total = 5,
                     missing = 2
                 )
@@ -139,11 +134,10 @@ private fun PreviewFixed() {
     HKTheme {
         InventoryItem(
             inventoryIssue = AssetInventory(
+                id = "0",
                 isFixed = true,
-                item = InventoryItem(
-                    name = Translation.MOCK,
-                ),
-                count = Count(
+                item = AssetInventory.InventoryItem.getMockedList().first(),
+                count = AssetInventory.InventoryCount(
                     total = 5,
                     missing = 2
                 )
