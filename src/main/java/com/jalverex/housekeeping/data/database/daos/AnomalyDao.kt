@@ -20,7 +20,7 @@ abstract class AnomalyDao : BaseDao<AnomalyEntity>() {
 
     @Transaction
     @Query("SELECT * FROM anomalies WHERE id = :id")
-    abstract fun get(id : String): Flow<AnomalyPojo>
+    abstract fun get(id : String): Flow<AnomalyPojo?>
 
     /**
      * Removes the rows physically. An empty list matches and deletes nothing.
@@ -78,7 +78,7 @@ abstract class AnomalyDao : BaseDao<AnomalyEntity>() {
         SELECT anomalies.* FROM anomalies
         WHERE anomalies.id = :anomalyId
         """)
-    abstract fun getById(anomalyId: String): Flow<AnomalyEntity>
+    abstract fun getById(anomalyId: String): Flow<AnomalyEntity?>
 
     @Transaction
     @Query("""

@@ -957,7 +957,7 @@ public class AnomalyDao_Impl(
    * The UNION collects anomaly ids linked to the flow through either table. No isDeleted filter
    * applies to anomalies or links. The Flow emits an empty list, never null, when nothing matches.
    */
-  public override fun getAllFlowAnomalies(flowId: String): Flow<List<AnomalyEntity>?> {
+  public override fun getAllFlowAnomalies(flowId: String): Flow<List<AnomalyEntity>> {
     val _sql: String =
         "SELECT * " + "\n" +
             "        FROM Anomalies  WHERE id IN (" + "\n" +

@@ -14,7 +14,7 @@ abstract class AttachmentDao : BaseDao<AttachmentEntity>() {
     abstract fun getAll(): Flow<List<AttachmentEntity>>
 
     @Query("SELECT * FROM attachments WHERE id = :id")
-    abstract fun getById(id: String): Flow<AttachmentEntity>
+    abstract fun getById(id: String): Flow<AttachmentEntity?>
 
     /**
      * Matches on parentId alone, so attachments of any parentType with these ids are returned.

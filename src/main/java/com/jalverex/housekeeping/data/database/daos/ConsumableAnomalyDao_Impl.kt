@@ -1324,7 +1324,7 @@ public class ConsumableAnomalyDao_Impl(
                     _tmpFlowId = _stmt.getText(_columnIndexOfFlowId)
                     val _tmpConsumableAnomalyId: String
                     _tmpConsumableAnomalyId = _stmt.getText(_columnIndexOfConsumableAnomalyId)
-                    val _tmpCompletedAt: Date
+                    val _tmpCompletedAt: Date?
                     val _tmp_1: String?
                     if (_stmt.isNull(_columnIndexOfCompletedAt)) {
                         _tmp_1 = null
@@ -1332,7 +1332,7 @@ public class ConsumableAnomalyDao_Impl(
                         _tmp_1 = _stmt.getText(_columnIndexOfCompletedAt)
                     }
                     // The stored text, or null for a NULL column, is passed to DateConverter as
-                    // is. The declared Date type requires the converter to return a value.
+                    // is. completedAt stays null while the consumable anomaly is open.
                     _tmpCompletedAt = __dateConverter.fromString(_tmp_1)
                     val _tmpIsSuccess: Boolean
                     val _tmp_2: Int

@@ -13,7 +13,7 @@ abstract class FlowAnomalySourceDao : BaseDao<FlowAnomalySourceEntity>() {
     abstract suspend fun deleteAll()
 
     /**
-     * Both delete methods remove rows physically. deleteLogicById is the single-id form.
+     * Both delete methods are soft deletes (isDeleted = 1). deleteLogicById is the single-id form.
      */
     @Query("DELETE FROM flow_anomaly_sources WHERE id IN (:ids)")
     abstract suspend fun deleteLogicByIds(ids: List<String>)

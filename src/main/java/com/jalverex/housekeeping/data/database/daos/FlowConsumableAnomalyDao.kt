@@ -20,7 +20,7 @@ abstract class FlowConsumableAnomalyDao : BaseDao<FlowConsumableAnomalyEntity>()
      * Rows with deleted_at set are excluded, so a soft-deleted id finds no row here.
      */
     @Query(value = "SELECT * FROM flow_consumable_anomaly WHERE id = :id AND deleted_at IS NULL")
-    abstract suspend fun getById(id: String): FlowConsumableAnomalyEntity
+    abstract suspend fun getById(id: String): FlowConsumableAnomalyEntity?
 
     /**
      * Hard delete of every row, soft-deleted ones included.
@@ -48,7 +48,7 @@ abstract class FlowConsumableAnomalyDao : BaseDao<FlowConsumableAnomalyEntity>()
     abstract suspend fun updateStatus(
         id: String,
         isSuccess: Boolean,
-        completedAt: Date,
+        completedAt: Date?,
         isSynchronized: Boolean = false
     )
 }

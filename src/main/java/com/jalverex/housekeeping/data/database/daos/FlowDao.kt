@@ -13,7 +13,7 @@ abstract class FlowDao : BaseDao<FlowEntity>() {
 
     @Transaction
     @Query(value = "SELECT * FROM flow WHERE id = :flowId AND deleted_at IS NULL")
-    abstract fun get(flowId: String): Flow<FlowPojo>
+    abstract fun get(flowId: String): Flow<FlowPojo?>
 
     @Transaction
     @Query(value = "SELECT * FROM flow WHERE deleted_at IS NULL")

@@ -10,7 +10,7 @@ import java.util.Date
 abstract class LogDao : BaseDao<LogEntity>() {
 
     /**
-     * Deletes log rows whose created_at is on or before the limit after DATE() conversion.
+     * Deletes log rows whose date is on or before the limit.
      */
     @Query(value = "DELETE FROM log WHERE created_at <= (DATE(:limit))")
     abstract suspend fun deleteBefore(limit: Date)

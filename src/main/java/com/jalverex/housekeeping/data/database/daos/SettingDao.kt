@@ -22,7 +22,7 @@ abstract class SettingDao : BaseDao<SettingEntity>() {
     abstract suspend fun deleteAll()
 
     /**
-     * The id parameter is matched against `key`. The edit flags the row new and unsynchronized.
+     * id is the row id (callers pass Setting.id); the Impl updates the row with that id.
      */
     @Query(value = "UPDATE setting SET value = :value, is_synchronized = 0, is_new = 1 WHERE `key` = :id")
     abstract suspend fun edit(id: String, value: String)

@@ -22,7 +22,7 @@ data class Tool private constructor(
     companion object {
         /**
          * The order matters because mockedList reads these by index. The anomaly tool sends no
-         * referenceActivityUnit.
+         * anomaly (a new one is reported).
          */
         val cleaningTools = listOf(
             Tool(
@@ -31,7 +31,7 @@ data class Tool private constructor(
                 color = CampingOrange,
             ) { flow ->
                 FlowDetailEvent.UIEvent.OnAnomalyClick(
-                    referenceActivityUnit = null,
+                    anomaly = null,
                     assetId = flow.assetId
                 )
             },
