@@ -157,7 +157,7 @@ public class ConsumableDao_Impl(
 
   public companion object {
     /**
-     * Empty: the converters are built in this class, not supplied from outside.
+     * Empty: no column needs a type converter.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

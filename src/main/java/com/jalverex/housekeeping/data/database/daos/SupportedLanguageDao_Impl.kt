@@ -159,7 +159,7 @@ public class SupportedLanguageDao_Impl(
 
   public companion object {
     /**
-     * Empty: the converters are built in this class, not supplied from outside.
+     * Empty: no column needs a type converter.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }

@@ -232,7 +232,7 @@ public class UserDao_Impl(
 
   public companion object {
     /**
-     * Empty: the converters are built in this class, not supplied from outside.
+     * Empty: no column needs a type converter.
      */
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
