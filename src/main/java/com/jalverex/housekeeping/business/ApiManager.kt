@@ -84,13 +84,13 @@ class ApiManager @Inject constructor(
                     // Post-increment, so the first page requested is 0.
                     val data = doApiCall(
                         PaginatedRequest(
-                            dateFilters = listOf(
+                            ranges = listOf(
                                 PaginatedRequest.RangeRequest(
                                     lastCall,
                                     callDate
                                 )
                             ),
-                            page = PaginatedRequest.PageRequest(index++, pageSize),
+                            pagination = PaginatedRequest.PageRequest(index++, pageSize),
                             deletedHandling = "Include"
                         )
                     )

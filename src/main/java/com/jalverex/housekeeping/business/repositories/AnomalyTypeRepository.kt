@@ -18,7 +18,7 @@ class AnomalyTypeRepository @Inject constructor(
     private val database: HKDatabase,
     private val api: Api,
     private val apiManager: ApiManager,
-    private val loggerManager: LoggerManager) : IRepository() {
+    private val loggerManager: LoggerManager) : IRepository<AnomalyTypeEntity>() {
 
     /**
      * Serves as the paginated endpoint, the key passed to resetTimestamp and, in Pascal case, the
@@ -42,27 +42,27 @@ class AnomalyTypeRepository @Inject constructor(
      * Nothing is sent to the server here and neither callback is ever invoked. The same applies to
      * remotePatch and remoteDelete.
      */
-    override suspend fun remotePost(entities: List<AnomalyTypeEntity>, onSuccess: suspend (List<AnomalyTypeEntity>) -> Unit, onError: suspend (List<AnomalyTypeEntity>, String) -> Unit) {
+    override suspend fun remotePost(entities: List<AnomalyTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {
 
     }
 
-    override suspend fun remotePatch(entities: List<AnomalyTypeEntity>, onSuccess: suspend (List<AnomalyTypeEntity>) -> Unit, onError: suspend (List<AnomalyTypeEntity>, String) -> Unit) {
+    override suspend fun remotePatch(entities: List<AnomalyTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {
 
     }
 
-    override suspend fun remoteDelete(entities: List<AnomalyTypeEntity>, onSuccess: suspend (List<AnomalyTypeEntity>) -> Unit, onError: suspend (List<AnomalyTypeEntity>, String) -> Unit) {
+    override suspend fun remoteDelete(entities: List<AnomalyTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {
 
     }
 
-    override suspend fun remoteGet(onUpdate: suspend (order: Int, ordered: Int) -> Unit, onSuccess: suspend (List<AnomalyTypeEntity>) -> Unit, onError: suspend (List<AnomalyTypeEntity>, String) -> Unit, force: Boolean) {
+    override suspend fun remoteGet(onUpdate: suspend (Float) -> Unit, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit, force: Boolean) {
         return apiManager.callPaginatedApi(
-            endpoint = entityName,
+            apiName = entityName,
             onUpdate = onUpdate,
             onSuccess = onSuccess,
             onError = onError,
             force = force,
-            call = {api.getAnomalyTypes(it)},
-            mapper = {anomalyTypeDTOList ->
+            doApiCall = {api.getAnomalyTypes(it)},
+            storeData = {anomalyTypeDTOList ->
                 val validDTOs = anomalyTypeDTOList.filter { !it.isDeleted }.map { it.toEntity() }
                 val toDeleteDTOs = anomalyTypeDTOList.filter { it.isDeleted }.map { it.toEntity() }
                 val result = insertData(validDTOs, toDeleteDTOs, database.anomalyTypeDao()) { it.id }

@@ -16,7 +16,7 @@ class AssetTypeOperationTypeRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager
-) : IRepository() {
+) : IRepository<AssetTypeOperationTypeEntity>() {
     /**
      * The same name is used as the paginated endpoint, the key passed to resetTimestamp and the
      * log label, so changing it affects all three.
@@ -28,33 +28,33 @@ class AssetTypeOperationTypeRepository @Inject constructor(
      * separately.
      */
     override suspend fun remoteGet(
-        onUpdate: suspend (progress: Int) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
         onSuccess: suspend () -> Unit,
-        onError: suspend (message: String) -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
         force = force,
-        endPoint = entityName,
-        retrofitCall = { api.getAssetTypeOperationTypes(it) },
-        insertData = {
-            val localList = it.filterNot { it.isDeleted() }.map { it.toEntity() }
-            val localListDeleted = it.filter { it.isDeleted() }.map { it.toEntity() }
+        apiName = entityName,
+        doApiCall = { api.getAssetTypeOperationTypes(it) },
+        storeData = {
+            val localList = it.filterNot { it.isDeleted }.map { it.toEntity() }
+            val localListDeleted = it.filter { it.isDeleted }.map { it.toEntity() }
             val result = insertData(localList, localListDeleted, database.assetTypeOperationTypeDao()) {
                 it.id
             }
             loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", result)
             // true when the insert reported errors
             result.error.isNotEmpty()
-        }, onSuccess = onSuccess, onError = onError, showProgressByAmount = onUpdate
+        }, onSuccess = onSuccess, onError = onError, onUpdate = onUpdate
     )
 
     /**
      * These remote writes have empty bodies, so nothing is sent and onSuccess and onError are
      * never called; this entity is only fetched.
      */
-    override suspend fun remotePost(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (message: String) -> Unit) {}
-    override suspend fun remotePatch(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (message: String) -> Unit) {}
-    override suspend fun remoteDelete(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (message: String) -> Unit) {}
+    override suspend fun remotePost(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
+    override suspend fun remotePatch(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
+    override suspend fun remoteDelete(entities: List<AssetTypeOperationTypeEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
     override suspend fun localCreate(entities: List<AssetTypeOperationTypeEntity>) = database.assetTypeOperationTypeDao().insert(entities)
     override suspend fun localEdit(entities: List<AssetTypeOperationTypeEntity>) = database.assetTypeOperationTypeDao().insert(entities)
     override suspend fun localDelete(entities: List<AssetTypeOperationTypeEntity>) = database.assetTypeOperationTypeDao().delete(entities)

@@ -21,7 +21,7 @@ class AssetTypeRepository @Inject constructor(
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager
 ) :
-    IRepository() {
+    IRepository<AssetTypeEntity>() {
     /**
      * Also used as the key for the stored fetch timestamp and in the log label.
      */
@@ -29,25 +29,25 @@ class AssetTypeRepository @Inject constructor(
 
     override suspend fun
             remoteGet(
-        onUpdate: (current: Int, maximum: Int) -> Unit,
-        onSuccess: (hasNewData: Boolean) -> Unit,
-        onError: (exception: Exception, finishes: Boolean) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {
-        apiManager.callPaginatedApi<AssetTypeDTO, AssetTypeEntity>(
+        apiManager.callPaginatedApi(
             force = force,
-            apiEntityName = entityName,
-            apiCall = { request ->
+            apiName = entityName,
+            doApiCall = { request ->
                 api.getAssetTypes(
                     request
                 )
             },
-            toEntities = { results ->
+            storeData = { results: List<AssetTypeDTO> ->
                 val entities = results.filter { !it.isDeleted }.map { it.toEntity() }
                 val deletedEntities = results.filter { it.isDeleted }.map { it.toEntity() }
                 val dao = database.assetTypeDao()
                 val info =
-                    insertData(entities = entities, deletedEntities = deletedEntities, dao = dao) {
+                    insertData(entitiesToInsert = entities, entitiesToDelete = deletedEntities, dao = dao) {
                         // Rows are matched by id when inserting and deleting.
                         it.id
                     }
@@ -56,8 +56,8 @@ class AssetTypeRepository @Inject constructor(
                 } fetch", info)
                 !info.error.isNullOrEmpty()
             },
-            onSuccess = { onSuccess(it) },
-            onError = { e, complete -> onError(e, complete) },
+            onSuccess = { onSuccess() },
+            onError = { e -> onError(e) },
             onUpdate = onUpdate
         )
 
@@ -65,22 +65,22 @@ class AssetTypeRepository @Inject constructor(
 
     override suspend fun remotePost(
         entities: List<AssetTypeEntity>,
-        onSuccess: (key: String) -> Unit,
-        onError: (exception: Exception, complete: Boolean) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
     }
 
     override suspend fun remotePatch(
         entities: List<AssetTypeEntity>,
-        onSuccess: (key: String) -> Unit,
-        onError: (exception: Exception, complete: Boolean) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
     }
 
     override suspend fun remoteDelete(
         entities: List<AssetTypeEntity>,
-        onSuccess: (key: String) -> Unit,
-        onError: (exception: Exception, complete: Boolean) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
     }
 

@@ -15,7 +15,7 @@ class ConsumableRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager
-) : IRepository() {
+) : IRepository<ConsumableEntity>() {
 
     /**
      * Key shared by the paginated fetch, the log label and resetTimestamp, so changing it affects
@@ -24,47 +24,47 @@ class ConsumableRepository @Inject constructor(
     override val entityName = "consumable"
 
     override suspend fun remoteGet(
-        onUpdate: (suspend (inserted: Int, updated: Int) -> Any?)?,
-        onSuccess: (suspend (totalRows: Int) -> Any?)?,
-        onError: (suspend (statusCode: Int?, error: String?) -> Any?)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
-    ): Any? {
+    ) {
         // Each page is split by isDeleted: false rows are stored, true rows are removed by id. A
         // row whose isDeleted is null lands in neither list. The callback yields true when the
         // insert result carries errors.
         return apiManager.callPaginatedApi(
-            entityName = entityName,
-            apiCall = api::getConsumables,
-            onSuccessCallback = { list ->
-                val toInsert = list.filter { it.isDeleted() == false }.map { it.toEntity() }
-                val toDelete = list.filter { it.isDeleted() == true }.map { it.toEntity() }
+            apiName = entityName,
+            doApiCall = api::getConsumables,
+            storeData = { list ->
+                val toInsert = list.filter { it.isDeleted == false }.map { it.toEntity() }
+                val toDelete = list.filter { it.isDeleted == true }.map { it.toEntity() }
                 val result = insertData(toInsert, toDelete, database.consumableDao()) { it.id }
                 loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", result)
                 result.error.isNotEmpty()
             },
-            onFinalSuccess = onSuccess,
+            onSuccess = onSuccess,
             onError = onError,
             onUpdate = onUpdate,
-            refresh = force
+            force = force
         )
     }
 
     override suspend fun remotePost(
         entities: List<ConsumableEntity>,
-        onSuccess: (suspend (ids: List<Int>) -> Any?)?,
-        onError: (suspend (statusCode: Int?, error: String?) -> Any?)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun remotePatch(
         entities: List<ConsumableEntity>,
-        onSuccess: (suspend (ids: List<Int>) -> Any?)?,
-        onError: (suspend (statusCode: Int?, error: String?) -> Any?)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun remoteDelete(
         entities: List<ConsumableEntity>,
-        onSuccess: (suspend (ids: List<Int>) -> Any?)?,
-        onError: (suspend (statusCode: Int?, error: String?) -> Any?)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun localCreate(entities: List<ConsumableEntity>) = database.consumableDao().insert(entities)

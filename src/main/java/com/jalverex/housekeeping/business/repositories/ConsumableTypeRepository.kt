@@ -15,24 +15,24 @@ class ConsumableTypeRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager,
-) : IRepository() {
+) : IRepository<ConsumableTypeEntity>() {
     /**
      * This key names both the paginated fetch and the stored timestamp that localReset clears.
      */
     override val entityName = "consumableType"
 
     override suspend fun remoteGet(
-        onUpdate: ((Int, Int) -> Unit)?,
-        onSuccess: (suspend () -> Unit)?,
-        onError: ((String, String) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {
         // Records flagged isDeleted are removed locally by id, and all other records are stored,
         // so one page can both add and remove rows.
         apiManager.callPaginatedApi(
             force, entityName,
-            apiCall = { request -> api.getConsumableTypes(request) },
-            onProcess = { list ->
+            doApiCall = { request -> api.getConsumableTypes(request) },
+            storeData = { list ->
                 val entities = list
                 .filter { entity -> !entity.isDeleted }
                 .map { entity -> entity.toEntity() }
@@ -61,31 +61,31 @@ class ConsumableTypeRepository @Inject constructor(
      * Consumable types are only pulled from the server; post, patch and delete do nothing.
      */
     override suspend fun remotePost(
-        entities: List<Any>,
-        onSuccess: (suspend () -> Unit)?,
-        onError: ((String, String) -> Unit)?
+        entities: List<ConsumableTypeEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) = Unit
 
     override suspend fun remotePatch(
-        entities: List<Any>,
-        onSuccess: (suspend () -> Unit)?,
-        onError: ((String, String) -> Unit)?
+        entities: List<ConsumableTypeEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) = Unit
 
     override suspend fun remoteDelete(
-        entities: List<Any>,
-        onSuccess: (suspend () -> Unit)?,
-        onError: ((String, String) -> Unit)?
+        entities: List<ConsumableTypeEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) = Unit
 
-    override suspend fun localCreate(entities: List<Any>) = database.consumableTypeDao().insert(entities)
+    override suspend fun localCreate(entities: List<ConsumableTypeEntity>) = database.consumableTypeDao().insert(entities)
 
     /**
      * Edits reuse insert, the same call as localCreate.
      */
-    override suspend fun localEdit(entities: List<Any>) = database.consumableTypeDao().insert(entities)
+    override suspend fun localEdit(entities: List<ConsumableTypeEntity>) = database.consumableTypeDao().insert(entities)
 
-    override suspend fun localDelete(entities: List<Any>) = database.consumableTypeDao().delete(entities)
+    override suspend fun localDelete(entities: List<ConsumableTypeEntity>) = database.consumableTypeDao().delete(entities)
 
     /**
      * The timestamp for this entity is reset along with the rows, so neither is kept without the

@@ -24,21 +24,18 @@ class FlowTypeRepository @Inject constructor(
     override val entityName = "flowType"
 
     override suspend fun remoteGet(
-        onUpdate:       (suspend (
-            total: Int?,
-            stored: Int
-        ) -> Unit)?,
-        onSuccess:      (suspend (updated: Boolean) -> Unit)?,
-        onError:        (suspend (Exception) -> Unit)?,
+        onUpdate:       suspend (Float) -> Unit,
+        onSuccess:      suspend () -> Unit,
+        onError:        suspend (Exception) -> Unit,
         force:          Boolean
     ) {
         // Flow types flagged as deleted are removed locally and the rest are inserted through
         // insertData, both matched by id.
         apiManager.callPaginatedApi(
             force = force,
-            entityName = entityName,
-            onCall = { request: PaginatedRequest -> api.getFlowTypes(request) },
-            onSave = { entities: List<FlowTypeDTO> ->
+            apiName = entityName,
+            doApiCall = { request: PaginatedRequest -> api.getFlowTypes(request) },
+            storeData = { entities: List<FlowTypeDTO> ->
                 val notDeleted = entities.filterNot { it.isDeleted }.map { it.toEntity() }
                 val toBeDeleted = entities.filter { it.isDeleted }.map { it.toEntity() }
                 database.flowTypeDao().let { dao ->
@@ -67,20 +64,20 @@ class FlowTypeRepository @Inject constructor(
 
     override suspend fun remotePost(
         entities: List<FlowTypeEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun remotePatch(
         entities: List<FlowTypeEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun remoteDelete(
         entities: List<FlowTypeEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun localCreate(entities: List<FlowTypeEntity>) =

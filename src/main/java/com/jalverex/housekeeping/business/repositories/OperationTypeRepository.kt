@@ -29,16 +29,16 @@ class OperationTypeRepository @Inject constructor(
     override val entityName: String = "operationType"
 
     override suspend fun remoteGet(
-        onUpdate: (Int, Int?) -> Unit,
-        onSuccess: (List<OperationTypeEntity>?) -> Unit,
-        onError: (HTTPException?, String?) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
-        entityName = entityName,
-        getPageData = { paginatedRequest ->
+        apiName = entityName,
+        doApiCall = { paginatedRequest ->
             api.getOperationTypes(paginatedRequest)
         },
-        dataToEntity = { responseItems: List<OperationTypeDTO> ->
+        storeData = { responseItems: List<OperationTypeDTO> ->
             val retrivedEntities = ArrayList<OperationTypeEntity>()
 
             // Safe items
@@ -66,12 +66,12 @@ class OperationTypeRepository @Inject constructor(
             val unsafeRetrivedEntities = responseItems.filter { entity -> entity.isDeleted }.map { it.toEntity() }.map { it.copy(icon = null) }
 
             val insertResult = insertData(
-                newEntities = retrivedEntities,
-                unsafeEntities = unsafeRetrivedEntities,
+                entitiesToInsert = retrivedEntities,
+                entitiesToDelete = unsafeRetrivedEntities,
                 dao = database.operationTypeDao()
             ) { it.id }
 
-            loggerManager.logInsertResult("${toPascalCase(entityName)} fetch", insertResult)
+            loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", insertResult)
             insertResult.error.isNotEmpty()
         },
         onError = { ex ->
@@ -83,24 +83,24 @@ class OperationTypeRepository @Inject constructor(
 
     override suspend fun remotePost(
         entities: List<OperationTypeEntity>,
-        onSuccess: (List<OperationTypeEntity>?) -> Unit,
-        onError: (HTTPException?, String?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }
 
     override suspend fun remotePatch(
         entities: List<OperationTypeEntity>,
-        onSuccess: (List<OperationTypeEntity>?) -> Unit,
-        onError: (HTTPException?, String?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }
 
     override suspend fun remoteDelete(
         entities: List<OperationTypeEntity>,
-        onSuccess: (List<OperationTypeEntity>?) -> Unit,
-        onError: (HTTPException?, String?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }
@@ -108,10 +108,10 @@ class OperationTypeRepository @Inject constructor(
     override suspend fun localCreate(entities: List<OperationTypeEntity>) = database.operationTypeDao().insert(entities)
     override suspend fun localEdit(entities: List<OperationTypeEntity>) = database.operationTypeDao().insert(entities)
     override suspend fun localDelete(entities: List<OperationTypeEntity>) = database.operationTypeDao().delete(entities)
-    override suspend fun localReset(): Int {
+    override suspend fun localReset() {
         // The stored timestamp for this entity is cleared along with the table rows, so the two
         // stay in step.
         apiManager.resetTimestamp(this.entityName)
-        return database.operationTypeDao().deleteAll()
+        database.operationTypeDao().deleteAll()
     }
 }

@@ -22,7 +22,7 @@ class RoleFlowTypeRepository @Inject constructor(
     private val database:HKDatabase,
     private val api: Api, private val apiManager: ApiManager,
     private val loggerManager: LoggerManager
-):IRepository<RoleFlowTypeEntity,RoleFlowTypeDTO>() {
+):IRepository<RoleFlowTypeEntity>() {
     /**
      * This value is the key passed to resetTimestamp and the base of the fetch log label, so
      * changing it changes which sync marker is used.
@@ -38,15 +38,15 @@ class RoleFlowTypeRepository @Inject constructor(
      * by id. The handler returns true when any operation failed, not on success.
      */
     override suspend fun remoteGet(
-        onUpdate: suspend (String, Int) -> Unit,
-        onSuccess: suspend (String) -> Unit,
-        onError: suspend (Exception, ERROR_CODES) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
-    ): Boolean = apiManager.callPaginatedApi(
+    ) = apiManager.callPaginatedApi(
         force,
         entityName,
-        { paginatedRequest -> api.getRoleFlowTypes(paginatedRequest) },
-        { onlineEntities ->
+        doApiCall = { paginatedRequest -> api.getRoleFlowTypes(paginatedRequest) },
+        storeData = { onlineEntities ->
             // Dividi le entità online in due gruppi
             val (existingOnlineEntities, deletedOnlineEntities) = onlineEntities.partition { !it.isDeleted }
 
@@ -66,38 +66,38 @@ class RoleFlowTypeRepository @Inject constructor(
             // The insert result is logged before the error flag is computed, so failed operations
             // are recorded even when the fetch reports errors.
             loggerManager.logInsertResult(
-                toPascalCase(entityName) + " fetch",
+                entityName.toPascalCase() + " fetch",
                 operationsInsertResult
             )
 
             // Restituisci true se ci sono errori
             operationsInsertResult.error.isNotEmpty()
         },
-        onSuccess,
-        onError,
-        onUpdate
+        onSuccess = onSuccess,
+        onError = onError,
+        onUpdate = onUpdate
     )
 
     override suspend fun remotePost(
         entities: List<RoleFlowTypeEntity>,
-        onSuccess: suspend (List<String?>) -> Unit,
-        onError: suspend (Exception?, ERROR_CODES?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }
 
     override suspend fun remotePatch(
         entities: List<RoleFlowTypeEntity>,
-        onSuccess: suspend (List<String?>) -> Unit,
-        onError: suspend (Exception?, ERROR_CODES?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }
 
     override suspend fun remoteDelete(
         entities: List<RoleFlowTypeEntity>,
-        onSuccess: suspend (List<String?>) -> Unit,
-        onError: suspend (Exception?, ERROR_CODES?) -> Unit
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {
 
     }

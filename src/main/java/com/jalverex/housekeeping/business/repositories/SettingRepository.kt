@@ -21,7 +21,7 @@ class SettingRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager,
-) : IRepository() {
+) : IRepository<SettingEntity>() {
 
     enum class Key(val databaseKey: String, val type: Type, val editable: Boolean) {
         BASE_URL("App:BaseUrl", Type.STRING, editable = true),
@@ -44,19 +44,19 @@ class SettingRepository @Inject constructor(
     override suspend fun remotePost(
         entities: List<SettingEntity>,
         onSuccess: suspend () -> Unit,
-        onError: (String, Exception?) -> Unit
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun remotePatch(
         entities: List<SettingEntity>,
         onSuccess: suspend () -> Unit,
-        onError: (String, Exception?) -> Unit
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun remoteDelete(
         entities: List<SettingEntity>,
         onSuccess: suspend () -> Unit,
-        onError: (String, Exception?) -> Unit
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun localCreate(entities: List<SettingEntity>) =
@@ -72,14 +72,14 @@ class SettingRepository @Inject constructor(
      * The fetch timestamp for this entity is reset along with the rows.
      */
     override suspend fun localReset() {
-        apiManager.resetTimestamp(entity = entityName)
+        apiManager.resetTimestamp(apiName = entityName)
         database.settingDao().deleteAll()
     }
 
     override suspend fun remoteGet(
-        onUpdate: ((String, Int) -> Unit)?,
-        onSuccess: (suspend () -> Unit)?,
-        onError: ((String, Exception?) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {
         // The fetch runs when no app settings are stored yet or the user is not a developer, so a
@@ -93,9 +93,9 @@ class SettingRepository @Inject constructor(
         if (isEmpty || !isDeveloper) {
             apiManager.callPaginatedApi(
                 force = force,
-                endpoint = entityName,
-                onNetwork = { api.getSettings(it) },
-                onSave = { dtos ->
+                apiName = entityName,
+                doApiCall = { api.getSettings(it) },
+                storeData = { dtos ->
                     val allDtos = dtos.toMutableList()
                     // Check for base url
                     val baseUrl = dtos.find { it.key == Key.BASE_URL.databaseKey && !it.isDeleted }
