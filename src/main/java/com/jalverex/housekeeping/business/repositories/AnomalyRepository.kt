@@ -78,27 +78,27 @@ class AnomalyRepository @Inject constructor(
         database.anomalyDao().getById(anomaly.id).first()
             .let {
                 it!!.copy(
-                    isSolved = status == Anomaly.AnomalyStatus.SOLVED
+                    isClosed = status == Anomaly.AnomalyStatus.SOLVED
                 )
             }
             .also { edit(listOf(it)) }
     }
 
     override suspend fun remoteGet(
-        onUpdate: ((Int, Int) -> Unit)?,
-        onSuccess: (suspend () -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {
         // Rows the server marks deleted are passed to insertData separately from the rows to
         // store. The lambda returns true when any insert failed.
         apiManager.callPaginatedApi(
             force = force,
-            entityName = entityName,
-            endPointFun = { api.getAnomalies(it) },
-            successFun = { items ->
-                val insertResult = items.filter { !it.isDeleted }.map { it.toEntity() }
-                    .insertData(
+            apiName = entityName,
+            doApiCall = { api.getAnomalies(it) },
+            storeData = { items ->
+                val insertResult = insertData(
+                        items.filter { !it.isDeleted }.map { it.toEntity() },
                         items.filter { it.isDeleted }.map { it.toEntity() },
                         database.anomalyDao()
                     ) { it.id }
@@ -121,7 +121,7 @@ class AnomalyRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         apiManager.callApi(
-            call = { api.postAnomalies(PostAnomalyDTO.fromEntities(entityToSync)) },
+            doApiCall = { api.postAnomalies(PostAnomalyDTO.fromEntities(entityToSync)) },
             onSuccess = {
                 database.anomalyDao().apply {
                     entityToSync.map { it.id }.let {
@@ -153,7 +153,7 @@ class AnomalyRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         apiManager.callApi(
-            call = { api.patchAnomalies(PatchAnomalyDTO.fromEntities(entityToSync)) },
+            doApiCall = { api.patchAnomalies(PatchAnomalyDTO.fromEntities(entityToSync)) },
             onSuccess = {
                 database.anomalyDao().apply {
                     entityToSync.map { it.id }.let {
@@ -182,7 +182,7 @@ class AnomalyRepository @Inject constructor(
         // with the next entity.
         entities.filter { !it.isSynchronized }.forEach {
             apiManager.callApi(
-                call = { api.deleteAnomaly(it.id) },
+                doApiCall = { api.deleteAnomaly(it.id) },
                 onSuccess = {},
                 onError = { exception ->
                     loggerManager.logException(

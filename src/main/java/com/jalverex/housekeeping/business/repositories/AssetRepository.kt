@@ -29,16 +29,16 @@ class AssetRepository @Inject internal constructor(
     override val entityName: String = "asset"
 
     override suspend fun remoteGet(
-        onUpdate: suspend (entityName: String, progress: Int?) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
         onSuccess: suspend () -> Unit,
-        onError: suspend (error: ErrorCode, task: String) -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean,
     ) {
         apiManager.callPaginatedApi(
             force = force,
-            entityName = entityName,
-            request = { request : PaginatedRequest -> api.getAsset(request) },
-            processor = { dtos: List<AssetDTO> ->
+            apiName = entityName,
+            doApiCall = { request : PaginatedRequest -> api.getAsset(request) },
+            storeData = { dtos: List<AssetDTO> ->
                 val entitiesPresent: List<AssetEntity> = dtos.filter { !it.isDeleted }.map { it.toEntity() }
                 val entitiesDeleted: List<AssetEntity> = dtos.filter { it.isDeleted }.map { it.toEntity() }
                 val result = insertData(entitiesPresent, entitiesDeleted, database.assetDao()) { it.id }
@@ -51,11 +51,11 @@ class AssetRepository @Inject internal constructor(
         )
     }
 
-    override suspend fun remotePost(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: HKErrorHandler) {}
+    override suspend fun remotePost(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
 
-    override suspend fun remotePatch(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: HKErrorHandler) {}
+    override suspend fun remotePatch(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
 
-    override suspend fun remoteDelete(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: HKErrorHandler) {}
+    override suspend fun remoteDelete(entities: List<AssetEntity>, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit) {}
 
     override suspend fun localCreate(entities: List<AssetEntity>) {
         database.assetDao().insert(entities)
@@ -100,12 +100,12 @@ class AssetRepository @Inject internal constructor(
                             name = consumable.consumableType.description
                         ),
                         count = AssetInventory.InventoryCount(
-                            max = consumable.consumableEntity.max,
+                            total = consumable.consumableEntity.max,
                             missing = consumableAnomalies
                                 .firstOrNull { it.item.id == consumable.consumableType.id }
                                 ?.missingQty ?: 0
                         ),
-                        fixed = consumableAnomalies
+                        isFixed = consumableAnomalies
                             .firstOrNull { it.item.id == consumable.consumableType.id }
                             ?.isFixed ?: true,
                         anomalyId = consumableAnomalies

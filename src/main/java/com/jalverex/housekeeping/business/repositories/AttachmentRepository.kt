@@ -124,9 +124,9 @@ class AttachmentRepository @Inject constructor(
         }
         apiManager.callPaginatedApi(
             force = force,
-            entityName = entityName,
-            apiCall = task,
-            onFetch = onFetch,
+            apiName = entityName,
+            doApiCall = task,
+            storeData = onFetch,
             onSuccess = onSuccess,
             onError = onError,
             onUpdate = onUpdate,
@@ -143,7 +143,7 @@ class AttachmentRepository @Inject constructor(
         val entityToSync = entities.filter { !it.isSynchronized }
         entityToSync.forEach { currentEntity ->
             apiManager.callApi(
-                onTask = {
+                doApiCall = {
                     val entityPart = currentEntity.id.toRequestBody("text/plain".toMediaType())
                     val parentPart = currentEntity.parentId.toRequestBody("text/plain".toMediaType())
                     val photoPart = MultipartBody.Part.createFormData(
@@ -154,7 +154,7 @@ class AttachmentRepository @Inject constructor(
                     api.postAnomaliesAttachment(entityPart, parentPart, photoPart)
                 },
                 onSuccess = {
-                    val ids = entityToSync.map { it.id }
+                    val ids = listOf(currentEntity.id)
                     database.attachmentDao().setIsSynchronized(ids, true)
                     database.attachmentDao().setIsNew(ids, false)
                     onSuccess()
@@ -185,7 +185,7 @@ class AttachmentRepository @Inject constructor(
     ) {
         entities.filter { !it.isSynchronized }.forEach { currentEntity ->
             apiManager.callApi(
-                onTask = {
+                doApiCall = {
                     api.deleteAnomalyAttachment(
                         DeleteListDTO(
                             listOf(currentEntity.id)

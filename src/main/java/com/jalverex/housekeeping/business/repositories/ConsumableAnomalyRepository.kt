@@ -36,30 +36,30 @@ class ConsumableAnomalyRepository @Inject constructor(
     override val entityName = "consumableAnomaly"
 
     override suspend fun remoteGet(
-        onUpdate: (suspend (Int) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
         onSuccess: suspend () -> Unit,
         onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {
         apiManager.callPaginatedApi(
             force = force,
-            entityName = entityName,
-            request = { api.getConsumableAnomalies(it) },
-            onSuccess = { response ->
+            apiName = entityName,
+            doApiCall = { api.getConsumableAnomalies(it) },
+            storeData = { response ->
                 val itemsToDelete = response.filter { it.isDeleted }.map { it.toEntity() }
                 val itemsToInsert = response.filter { !it.isDeleted }.map { it.toEntity() }
 
                 // Returns true when some rows could not be stored
                 insertData(
-                    entities = itemsToInsert,
-                    update = itemsToDelete,
-                    insert = database.consumableAnomalyDao(),
+                    entitiesToInsert = itemsToInsert,
+                    entitiesToDelete = itemsToDelete,
+                    dao = database.consumableAnomalyDao(),
                     getId = { it.id }
                 ).also {
                     loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", it)
                 }.error.isNotEmpty()
             },
-            onEnd = onSuccess,
+            onSuccess = onSuccess,
             onError = onError,
             onUpdate = onUpdate
         )
@@ -74,7 +74,7 @@ class ConsumableAnomalyRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         apiManager.callApi(
-            call = {
+            doApiCall = {
                 api.postConsumableAnomalies(PostConsumableAnomalyDTO.fromEntities(entityToSync))
             },
             onSuccess = {
@@ -105,7 +105,7 @@ class ConsumableAnomalyRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         apiManager.callApi(
-            call = {
+            doApiCall = {
                 api.patchConsumableAnomalies(PatchConsumableAnomalyDTO.fromEntities(entityToSync))
             },
             onSuccess = {
@@ -134,7 +134,7 @@ class ConsumableAnomalyRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToDelete = entities.filter { !it.isSynchronized }
         apiManager.callApi(
-            call = {
+            doApiCall = {
                 api.deleteConsumableAnomalies(DeleteListDTO(entityToDelete.map { it.id }))
             },
             onSuccess = onSuccess,
@@ -233,7 +233,7 @@ class ConsumableAnomalyRepository @Inject constructor(
         // throws if no row has this id.
         database.consumableAnomalyDao().getById(consumableAnomaly.id).first()!!.let { anomaly ->
             apiManager.callApi(
-                call = {
+                doApiCall = {
                     api.patchConsumableAnomalies(PatchConsumableAnomalyDTO.fromEntities(listOf(anomaly)))
                 },
                 onSuccess = {
