@@ -8,10 +8,13 @@ import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import com.jalverex.housekeeping.data.configuration.EnvironmentConfiguration
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class Auth0Module {
     /**
      * Client id and domain are read from the environment configuration when Hilt first builds this

@@ -19,28 +19,28 @@ class LogRepository @Inject constructor(
     override val entityName = "log"
 
     override suspend fun remoteGet(
-        onUpdate: (suspend (total: Int?, stored: Int) -> Unit)?,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) {}
 
     override suspend fun remotePost(
         entities: List<LogEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun remotePatch(
         entities: List<LogEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun remoteDelete(
         entities: List<LogEntity>,
-        onSuccess: (suspend (updated: Boolean) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit
     ) {}
 
     override suspend fun localCreate(entities: List<LogEntity>) =

@@ -93,7 +93,7 @@ class UserRepository @Inject constructor(
 
                     // Stores the time taken before the request, and only on success. After a
                     // failure the old time stays, so the next read retries at once.
-                    apiTimestampRepository.setApiTimestamp(apiName = "user", date = currentTime)
+                    apiTimestampRepository.setApiTimestamp(api = "user", date = currentTime)
                 }, { error ->
                 })
             }
@@ -130,9 +130,9 @@ class UserRepository @Inject constructor(
                     PostListDTO(
                         entities = listOf(
                             PostDeviceDTO(
-                                deviceToken = id,
-                                firebaseToken = token,
-                                localeId = userId
+                                requestedId = id,
+                                token = token,
+                                userId = userId
                             )
                         )
                     )
@@ -163,7 +163,7 @@ class UserRepository @Inject constructor(
                     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
 
                 // The device is identified by ANDROID_ID, the same value postDevice sends as
-                // deviceToken.
+                // requestedId.
                 api.deleteDevice(
                     id = id
                 )

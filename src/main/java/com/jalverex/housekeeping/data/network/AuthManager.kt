@@ -72,14 +72,14 @@ class AuthManager @Inject constructor(
 
     suspend fun getUserProfile(
         onSuccess: suspend (UserProfile) -> Unit,
-        onError: suspend (AuthenticationException) -> Unit
+        onError: suspend (Exception) -> Unit
     ) {
         try {
             val accessToken = getAccessToken()
             val response = authenticationAPIClient.userInfo(accessToken).await()
 
             onSuccess(response)
-        } catch (e: AuthenticationException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             onError(e)
         }
