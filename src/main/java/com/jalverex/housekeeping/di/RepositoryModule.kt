@@ -6,10 +6,13 @@ import com.jalverex.housekeeping.business.repositories.FileRepository
 import com.jalverex.housekeeping.data.database.HKDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
     /**
      * The application context keeps these singletons from holding an Activity.

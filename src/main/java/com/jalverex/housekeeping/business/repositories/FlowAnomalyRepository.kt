@@ -33,14 +33,14 @@ class FlowAnomalyRepository @Inject constructor(
      * any row failed to insert.
      */
     override suspend fun remoteGet(
-        onUpdate: suspend (InsertResult<FlowAnomalyEntity>) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
         onSuccess: suspend () -> Unit,
         onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
         force = force,
-        forceEntityName = entityName,
-        apiCall = {
+        apiName = entityName,
+        doApiCall = {
             api.getFlowAnomalies(
                 FlowRequest(
                     ranges = it.ranges,
@@ -49,7 +49,7 @@ class FlowAnomalyRepository @Inject constructor(
                 )
             )
         },
-        process = { data ->
+        storeData = { data ->
             //convert data to entity
             val upserts = data.filter { !it.isDeleted }.map { it.toEntity() }
             val deletes = data.filter { it.isDeleted }.map { it.toEntity() }
@@ -61,7 +61,7 @@ class FlowAnomalyRepository @Inject constructor(
         },
         onError = onError,
         onSuccess = onSuccess,
-        updateModel = onUpdate
+        onUpdate = onUpdate
     )
 
     override suspend fun remotePost(
@@ -120,13 +120,13 @@ class FlowAnomalyRepository @Inject constructor(
 
         //call the api
         return apiManager.callApi(
-            apiCall = {
+            doApiCall = {
                 api.patchFlowAnomalies(
                     PatchFlowAnomalyDTO.fromEntities(
                     entityToSync
                 ))
             },
-            process = {
+            onSuccess = {
                 //set to synchronized
                 database.flowAnomalyDao().setIsSynchronized(entityToSync.map { it.id }, true)
                 database.flowAnomalyDao().setIsNew(entityToSync.map { it.id }, false)
@@ -134,7 +134,7 @@ class FlowAnomalyRepository @Inject constructor(
                 //finish
                 onSuccess()
             },
-            error = {
+            onError = {
                 loggerManager.logException(it, "Patch $entityName error", listOf(KeyValue("ids", entityToSync.joinToString { it.id })))
                 onError(it)
             }
@@ -177,8 +177,8 @@ class FlowAnomalyRepository @Inject constructor(
     suspend fun updateStatus(flowAnomalyId: String, status: AnomalyStatus) {
         edit(
             listOf(database.flowAnomalyDao().getById(flowAnomalyId)!!.copy(
-                statusDate = if (status != AnomalyStatus.IN_PROGRESS) Date() else null,
-                isSolved = status == AnomalyStatus.SOLVED,
+                completedAt = if (status != AnomalyStatus.IN_PROGRESS) Date() else null,
+                isSuccess = status == AnomalyStatus.SOLVED,
                 isSynchronized = false
             ))
         )

@@ -30,12 +30,12 @@ class FlowAssetRepository @Inject constructor(
      * are saved by id. The page's saveData result is true when any record failed to save.
      */
     override suspend fun remoteGet(
-        onUpdate: (String, String) -> Unit,
-        onSuccess: (UiText?) -> Unit, onError: (UiText?, Boolean) -> Unit, force: Boolean
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit, force: Boolean
     ) = apiManager.callPaginatedApi(
-        forceFetch = force,
-        entityName = entityName,
-        callApi = { request ->
+        force = force,
+        apiName = entityName,
+        doApiCall = { request ->
             api.getFlowAssets(
                 FlowRequest(
                     ranges = request.ranges,
@@ -44,7 +44,7 @@ class FlowAssetRepository @Inject constructor(
                 )
             )
         },
-        saveData = { list ->
+        storeData = { list ->
             val recordsToSync = list.filter { !it.isDeleted }.map { it.toEntity() }
             val recordsToDelete = list.filter { it.isDeleted }.map { it.toEntity() }
             val result = insertData(recordsToSync, recordsToDelete, database.flowAssetDao()) { it.id }
@@ -59,17 +59,17 @@ class FlowAssetRepository @Inject constructor(
 
     override suspend fun remotePost(
         entities: List<FlowAssetEntity>,
-        onSuccess: (UiText?) -> Unit, onError: (UiText?, Boolean) -> Unit
+        onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun remotePatch(
         entities: List<FlowAssetEntity>,
-        onSuccess: (UiText?) -> Unit, onError: (UiText?, Boolean) -> Unit
+        onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun remoteDelete(
         entities: List<FlowAssetEntity>,
-        onSuccess: (UiText?) -> Unit, onError: (UiText?, Boolean) -> Unit
+        onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit
     ) { }
 
     override suspend fun localCreate(entities: List<FlowAssetEntity>) {

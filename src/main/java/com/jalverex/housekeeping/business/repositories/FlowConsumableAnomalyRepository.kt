@@ -31,13 +31,13 @@ class FlowConsumableAnomalyRepository @Inject constructor(
     override val entityName: String = "flowConsumableAnomaly"
 
     override suspend fun remoteGet(
-        onUpdate: suspend (SyncProgress) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
         onSuccess: suspend () -> Unit,
         onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
         force, entityName,
-        apiCall = { rq ->
+        doApiCall = { rq ->
             api.getFlowConsumableAnomalies(
                 FlowRequest(
                     ranges = rq.ranges,
@@ -46,7 +46,7 @@ class FlowConsumableAnomalyRepository @Inject constructor(
                 )
             )
         },
-        insertData = { res ->
+        storeData = { res ->
             val dao = database.flowConsumableAnomalyDao()
             val notDeleted = res.filter { !it.isDeleted }.map { it.toEntity() }
             val deleted = res.filter { it.isDeleted }.map { it.toEntity() }
@@ -124,7 +124,7 @@ class FlowConsumableAnomalyRepository @Inject constructor(
     override suspend fun localEdit(entities: List<FlowConsumableAnomalyEntity>) =
         database.flowConsumableAnomalyDao().insert(entities)
 
-    override suspend fun localDelete(entities: List<FlowConsumableAnomalyEntity>): Any? {
+    override suspend fun localDelete(entities: List<FlowConsumableAnomalyEntity>) {
         val dao = database.flowConsumableAnomalyDao()
         // Delete definitively local entities
         dao.delete(entities.filter { !it.isSynchronized })
@@ -132,7 +132,7 @@ class FlowConsumableAnomalyRepository @Inject constructor(
         return dao.deleteLogicByIds(entities.filter { it.isSynchronized }.map { it.id })
     }
 
-    override suspend fun localReset(): Any? {
+    override suspend fun localReset() {
         // The stored timestamp for this entity is reset together with the local rows, keyed by
         // entityName.
         apiManager.resetTimestamp(entityName)
@@ -149,8 +149,8 @@ class FlowConsumableAnomalyRepository @Inject constructor(
         edit(
             listOf(
                 entity.copy(
-                    isFullyRestored = consumableAnomaly.missingQty == restored,
-                    restoredAt = if (consumableAnomaly.missingQty == restored) Date() else null,
+                    isSuccess = consumableAnomaly.missingQty == restored,
+                    completedAt = if (consumableAnomaly.missingQty == restored) Date() else null,
                     isSynchronized = false
                 )
             )

@@ -2,6 +2,7 @@ package com.jalverex.housekeeping.business.repositories
 
 import com.jalverex.housekeeping.business.ApiManager
 import com.jalverex.housekeeping.business.LoggerManager
+import com.jalverex.housekeeping.data.configuration.EnvironmentConfiguration
 import com.jalverex.housekeeping.data.database.HKDatabase
 import com.jalverex.housekeeping.data.database.entities.FlowConsumableAnomalySourceEntity
 import com.jalverex.housekeeping.data.model.KeyValue
@@ -30,13 +31,13 @@ class FlowConsumableAnomalySourceRepository @Inject constructor(
     override val entityName = "flowConsumableAnomalySource"
 
     override suspend fun remoteGet(
-        onUpdate: suspend (refresh: Boolean, error: Boolean) -> Unit, onSuccess: (suspend () -> Unit)?,
-        onError: (suspend (List<String>) -> Unit)?, force: Boolean
+        onUpdate: suspend (Float) -> Unit, onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit, force: Boolean
     ) = apiManager.callPaginatedApi(
         force,
         entityName,
         0,
-        0,
+        EnvironmentConfiguration.environmentConfiguration.backend.defaultPageSize,
         { request: PaginatedRequest ->
             api.getFlowConsumableAnomalySource(
                 FlowRequest(

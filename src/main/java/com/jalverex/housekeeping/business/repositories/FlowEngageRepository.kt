@@ -25,20 +25,20 @@ class FlowEngageRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager,
-) : IRepository() {
+) : IRepository<FlowEngageEntity>() {
 
     override val entityName: String
         get() = "flowEngage"
 
     override suspend fun remoteGet(
-        onUpdate: suspend (progress: Float, total: Float) -> Unit,
+        onUpdate: suspend (progress: Float) -> Unit,
         onSuccess: suspend () -> Unit,
-        onError: suspend (error: String, errors: Map<String, List<String>>?) -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean,
     ) = apiManager.callPaginatedApi(
         force,
         entityName,
-        call = {
+        doApiCall = {
             api.getFlowEngages(
                 FlowRequest(
                     ranges = it.ranges,
@@ -47,7 +47,7 @@ class FlowEngageRepository @Inject constructor(
                 )
             )
         },
-        onResponse = {
+        storeData = {
             insertData(
                 it.filterNot { eng -> eng.isDeleted }.map { eng -> eng.toEntity() },
                 it.filter { eng -> eng.isDeleted }.map { eng -> eng.toEntity() },
@@ -169,14 +169,14 @@ class FlowEngageRepository @Inject constructor(
     suspend fun closeEngage(flowId: String) {
         // Throws if no engage exists for this flow.
         val engage = db.flowEngageDao().getByFlowId(flowId)!!
-        // An engage not yet on the server is saved again through create and the method returns.
-        // Only synchronized engages get closedAt and go through edit.
+        // An engage not yet on the server is saved again, closed, through create and the method
+        // returns. Synchronized engages get their end and go through edit.
         if (!engage.isSynchronized) {
-            create(listOf(engage))
+            create(listOf(engage.copy(end = Date())))
             return
         }
         val newEngage = engage.copy(
-            closedAt = Date(),
+            end = Date(),
             isSynchronized = false
         )
         edit(listOf(newEngage))

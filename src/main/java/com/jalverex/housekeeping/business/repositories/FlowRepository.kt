@@ -59,7 +59,7 @@ class FlowRepository @Inject constructor(private val database: HKDatabase,
     private var _downloadError = MutableStateFlow(false)
     var downloadError: StateFlow<Boolean> = _downloadError.asStateFlow()
 
-    override suspend fun remoteGet(onUpdate: (Int, Int) -> Unit,
+    override suspend fun remoteGet(onUpdate: suspend (Float) -> Unit,
                                    onSuccess: suspend () -> Unit,
                                    onError: suspend (Exception) -> Unit,
                                    force: Boolean) {
@@ -73,13 +73,13 @@ class FlowRepository @Inject constructor(private val database: HKDatabase,
         // Each page requires the FLOW_EXECUTE_ACTIVITY_ID setting, because the as String cast
         // throws on null. A page reports failure when any insert failed. The child repositories
         // are force-fetched only in onSuccess, after the flow pages.
-        apiManager.callPaginatedApi(force, entityName, apiCall = {
+        apiManager.callPaginatedApi(force, entityName, doApiCall = {
             api.getFlows(FlowRequest(ranges = it.ranges, pagination = it.pagination, deletedHandling = it.deletedHandling))
-        }, onResponse = { entities ->
+        }, storeData = { entities ->
             // Deleted, closed and canceled flows are removed locally
             val deleted = entities.filter { it.isDeleted || it.status == "Closed" || it.status == "Canceled" }
             val active = entities - deleted
-            val executeActivityId = settingRepository.get(SettingRepository.Key.FLOW_EXECUTE_ACTIVITY_ID).first()?.formattedValue as String
+            val executeActivityId = settingRepository.get(SettingRepository.Key.FLOW_EXECUTE_ACTIVITY_ID).first()?.getFormattedValue() as String
 
             val results = insertData(active.map { it.toEntity(executeActivityId) }, deleted.map { it.toEntity(executeActivityId) }, database.flowDao(), FlowEntity::code)
             loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", results)
@@ -141,37 +141,12 @@ class FlowRepository @Inject constructor(private val database: HKDatabase,
         roleFlowTypeRepository.getLoggedUserRole(),
         settingRepository.get(SettingRepository.Key.FLOW_CAN_AUTO_ASSIGN),
         database.flowDao().getAll(),
-    ) { _, role, canAutoAssign, flows ->
-
-        val employeeRoles = listOf(
-            FlowUserType.Employee.value,
-            *if (canAutoAssign?.boolValue == true) {
-                arrayOf(FlowUserType.None.value)
-            } else {
-                emptyArray()
-            }
-        )
-
-        // With no role for the logged user, no flows are shown.
-        val filteredFlows = if (role != null) {
-            flows.filter { flow ->
-                when (role.flowUserType) {
-                    FlowUserType.Employee -> flow.myEmployeeRole in employeeRoles
-                    // Supervisors and superintendents see their employee flows plus those where
-                    // they hold their own role. Any other role type sees nothing.
-                    FlowUserType.Supervisor -> flow.myEmployeeRole in employeeRoles || flow.mySupervisorRole == FlowUserType.Supervisor.value
-                    FlowUserType.Superintendent -> flow.myEmployeeRole in employeeRoles || flow.mySuperintendentRole == FlowUserType.Superintendent.value
-                    else -> false
-                }
-            }
-        } else {
-            emptyList()
-        }
-        getAllTransform(filteredFlows)
+    ) { user, roles, canAutoAssign, flows ->
+        GetAllTransform()(user, roles, canAutoAssign, flows)
     }
 
     // Emits null when no flow has this id.
-    fun get(flowId: String): Flow<com.jalverex.housekeeping.data.model.presentation.Flow?> = database.flowDao().get(flowId).mapFlowPojo()
+    fun get(flowId: String): Flow<com.jalverex.housekeeping.data.model.presentation.Flow?> = GetMappedFlow(database.flowDao().get(flowId))
 
     fun startPolling() = channelFlow {
 
@@ -211,7 +186,7 @@ class FlowRepository @Inject constructor(private val database: HKDatabase,
         attachmentRepository.fetch()
     }
 
-    fun getFailedToSync() = database.flowDao().getFailedToSync().mapFailedToSyncPojos()
+    fun getFailedToSync() = FailedToSyncFlow(database.flowDao().getFailedToSync())
 
     // This only opens an engage for the flow and does not touch the flow row.
     suspend fun setOngoing(flowId: String) {

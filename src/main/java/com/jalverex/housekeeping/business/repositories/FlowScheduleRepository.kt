@@ -3,6 +3,7 @@ package com.jalverex.housekeeping.business.repositories
 import com.jalverex.housekeeping.business.ApiManager
 import com.jalverex.housekeeping.business.LoggerManager
 import com.jalverex.housekeeping.data.database.HKDatabase
+import com.jalverex.housekeeping.data.database.entities.FlowScheduleEntity
 import com.jalverex.housekeeping.data.network.Api
 import com.jalverex.housekeeping.data.network.request.FlowRequest
 import com.jalverex.housekeeping.data.utils.toPascalCase
@@ -15,7 +16,7 @@ class FlowScheduleRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager,
-) : IRepository() {
+) : IRepository<FlowScheduleEntity>() {
     /**
      * Also the table name passed for paging and timestamp reset, and the PascalCase prefix of log
      * messages.
@@ -23,18 +24,18 @@ class FlowScheduleRepository @Inject constructor(
     override val entityName: String = "flowSchedule"
 
     override suspend fun remoteGet(
-        onUpdate: (suspend (Double, Double) -> Unit)?,
-        onSuccess: (suspend (String) -> Unit)?,
-        onError: (suspend (Exception?, String?) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean,
-    ): Boolean {
+    ) {
         // Each page is split on isDeleted: live records are inserted and flagged ones are removed
         // in the same insertData call. The callback returns true when insertData reported any
         // error, and false otherwise.
         return apiManager.callPaginatedApi(
             force = force,
-            tableName = entityName,
-            apiCall = {
+            apiName = entityName,
+            doApiCall = {
                 api.getFlowSchedules(
                     FlowRequest(
                         ranges = it.ranges,
@@ -43,7 +44,7 @@ class FlowScheduleRepository @Inject constructor(
                     )
                 )
             },
-            callback = { insert ->
+            storeData = { insert ->
                 val data = insert.filter { !it.isDeleted }.map { it.toEntity() }
                 val deleted = insert.filter { it.isDeleted }.map { it.toEntity() }
                 val result = insertData(data, deleted, database.flowScheduleDao()) {
@@ -64,38 +65,38 @@ class FlowScheduleRepository @Inject constructor(
     }
 
     override suspend fun remotePost(
-        entities: List<Any>,
-        onSuccess: (suspend (String) -> Unit)?,
-        onError: (suspend (Exception?, String?) -> Unit)?,
+        entities: List<FlowScheduleEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {
         return
     }
 
     override suspend fun remotePatch(
-        entities: List<Any>,
-        onSuccess: (suspend (String) -> Unit)?,
-        onError: (suspend (Exception?, String?) -> Unit)?,
+        entities: List<FlowScheduleEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {
         return
     }
 
     override suspend fun remoteDelete(
-        entities: List<Any>,
-        onSuccess: (suspend (String) -> Unit)?,
-        onError: (suspend (Exception?, String?) -> Unit)?,
+        entities: List<FlowScheduleEntity>,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {
         return
     }
 
-    override suspend fun localCreate(entities: List<Any>) {
+    override suspend fun localCreate(entities: List<FlowScheduleEntity>) {
         return database.flowScheduleDao().insert(entities)
     }
 
-    override suspend fun localEdit(entities: List<Any>) {
+    override suspend fun localEdit(entities: List<FlowScheduleEntity>) {
         return database.flowScheduleDao().insert(entities)
     }
 
-    override suspend fun localDelete(entities: List<Any>) {
+    override suspend fun localDelete(entities: List<FlowScheduleEntity>) {
         return database.flowScheduleDao().delete(entities)
     }
 

@@ -25,7 +25,7 @@ class FlowUserRepository @Inject constructor(
     private val api: Api,
     private val apiManager: ApiManager,
     private val loggerManager: LoggerManager,
-) : IRepository<FlowUserDTO, FlowUserEntity>() {
+) : IRepository<FlowUserEntity>() {
 
     /**
      * Used as the timestamp key for apiManager and in log labels, e.g. "FlowUser fetch" after
@@ -33,11 +33,11 @@ class FlowUserRepository @Inject constructor(
      */
     override val entityName = "flowUser"
 
-    override suspend fun remoteGet(onUpdate: (Int, Int) -> Unit, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit, force: Boolean) {
+    override suspend fun remoteGet(onUpdate: suspend (Float) -> Unit, onSuccess: suspend () -> Unit, onError: suspend (Exception) -> Unit, force: Boolean) {
         return apiManager.callPaginatedApi(
             force,
             entityName,
-            request = { paginatedRequest ->
+            doApiCall = { paginatedRequest ->
                 api.getFlowUsers(
                     FlowRequest(
                         ranges = paginatedRequest.ranges,
@@ -46,7 +46,7 @@ class FlowUserRepository @Inject constructor(
                     )
                 )
             },
-            onSuccess = { results ->
+            storeData = { results ->
                 val entities = results.filter { !it.isDeleted }.map { it.toEntity() }
                 val entitiesToRemove = results.filter { it.isDeleted }.map { it.toEntity() }
 
@@ -72,7 +72,7 @@ class FlowUserRepository @Inject constructor(
         val entityToSync = entities.filter { !it.isSynchronized }
 
         return apiManager.callApi(
-            request = {
+            doApiCall = {
                 api.postFlowUsers(PostFlowUserDTO.fromEntities(entityToSync))
             },
             onSuccess = {
@@ -100,7 +100,7 @@ class FlowUserRepository @Inject constructor(
         val entityToSync = entities.filter { !it.isSynchronized }
 
         return apiManager.callApi(
-            request = {
+            doApiCall = {
                 api.patchFlowUsers(PatchFlowUserDTO.fromEntities(entityToSync))
             },
             onSuccess = {
@@ -124,8 +124,8 @@ class FlowUserRepository @Inject constructor(
         // failure does not stop the rest.
         entities.filter { !it.isSynchronized }.forEach { entity ->
             apiManager.callApi(
-                request = {
-                    api.deleteFlowUser(entityId = entity.id)
+                doApiCall = {
+                    api.deleteFlowUser(id = entity.id)
                 },
                 onSuccess = {},
                 onError = {

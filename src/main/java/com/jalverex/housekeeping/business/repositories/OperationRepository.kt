@@ -23,22 +23,22 @@ class OperationRepository @Inject constructor(
 ) : IRepository<OperationEntity>() {
     override val entityName = "operation"
     override suspend fun remoteGet(
-        onUpdate: ((Int, Int) -> Unit)?,
-        onSuccess: ((Int) -> Unit)?,
-        onError: (suspend (Exception) -> Unit)?,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
         force,
         entityName,
-        sendRequest = { api.getOperations(FlowRequest(ranges = it.ranges, pagination = it.pagination, deletedHandling = it.deletedHandling)) },
-        handleSuccess = { data ->
+        doApiCall = { api.getOperations(FlowRequest(ranges = it.ranges, pagination = it.pagination, deletedHandling = it.deletedHandling)) },
+        storeData = { data ->
             val activeData = data.filter { !it.isDeleted }.map { it.toEntity() }
             val deletedData = data.filter { it.isDeleted }.map { it.toEntity() }
             val failed = insertData(activeData, deletedData, database.operationDao()) { it.id }
-            loggerManager.logInsertResult("${toPascalCase(entityName)} fetch", failed)
+            loggerManager.logInsertResult("${entityName.toPascalCase()} fetch", failed)
             return@callPaginatedApi failed.error.isNotEmpty()
         },
-        onEnd = {
+        onError = {
             it.printStackTrace()
             loggerManager.logException(it, "$entityName error")
         }
@@ -59,8 +59,8 @@ class OperationRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         return apiManager.callApi(
-            sendRequest = { api.patchOperations(PatchOperationDTO.fromEntities(entities)) },
-            handleSuccess = {
+            doApiCall = { api.patchOperations(PatchOperationDTO.fromEntities(entities)) },
+            onSuccess = {
                 database.operationDao().setIsSynchronized(entityToSync.map { it.id }, true)
                 onSuccess()
             },
@@ -84,7 +84,7 @@ class OperationRepository @Inject constructor(
 
     suspend fun closeOperations(flowId: String) {
         val operations = database.operationDao().getFlowOperations(flowId).first()
-            .map { it.copy(isClosed = true, creationDate = Date(), isSynchronized = false) }
+            .map { it.copy(isSuccess = true, completedAt = Date(), isSynchronized = false) }
         edit(operations)
     }
 

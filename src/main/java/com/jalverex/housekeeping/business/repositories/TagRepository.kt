@@ -79,18 +79,18 @@ class TagRepository @Inject constructor(
     override val entityName: String = "tag"
 
     override suspend fun remoteGet(
-        onUpdate: (downloadedCount: Int, totalCount: Int?) -> Unit,
-        onSuccess: (syncCount: Int) -> Unit,
-        onError: (name: String, errorMessage: String?) -> Unit,
+        onUpdate: suspend (Float) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
         force: Boolean,
     ) {
         // Each page is split into live and deleted tags so insertData can store the first and
         // remove the second. The mapper returns true only when the insert reported errors.
         apiManager.callPaginatedApi(
-            isBlocking = force,
-            entityName = entityName,
-            apiCall = api::getTags,
-            dataMapper = { tags: List<TagDTO> ->
+            force = force,
+            apiName = entityName,
+            doApiCall = api::getTags,
+            storeData = { tags: List<TagDTO> ->
                 val entityList: List<TagEntity> = tags
                     .filter { !it.isDeleted }
                     .map(TagDTO::toEntity)
@@ -111,20 +111,20 @@ class TagRepository @Inject constructor(
 
     override suspend fun remotePost(
         entities: List<TagEntity>,
-        onSuccess: (count: Int) -> Unit,
-        onError: (name: String, errorMessage: String?) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun remotePatch(
         entities: List<TagEntity>,
-        onSuccess: (count: Int) -> Unit,
-        onError: (name: String, errorMessage: String?) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun remoteDelete(
         entities: List<TagEntity>,
-        onSuccess: (count: Int) -> Unit,
-        onError: (name: String, errorMessage: String?) -> Unit,
+        onSuccess: suspend () -> Unit,
+        onError: suspend (Exception) -> Unit,
     ) {}
 
     override suspend fun localCreate(entities: List<TagEntity>) {

@@ -62,7 +62,7 @@ class FirebaseNotificationManager(
             )
         )
         // Refresh the flows from the server after a push arrives
-        runBlocking { flowRepository.remoteGet(forceGetFromRemote = true) }
+        runBlocking { flowRepository.remoteGet(force = true) }
     }
 
     private fun initNotificationManager() {

@@ -1,0 +1,48 @@
+// Stand-in for the Play-services code scanner (play-services-code-scanner), which needs Google Play
+// services and a camera at run time and so is not in this build. Only the members the app calls.
+// The "scanned" text is the one a tester gives in the Java system property `scanner.text`; with
+// none given, the scan fails as a cancelled or failed scan would.
+package com.google.mlkit.vision.codescanner
+
+import android.content.Context
+import com.google.android.gms.common.Feature
+import com.google.android.gms.common.api.OptionalModuleApi
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.mlkit.vision.barcode.common.Barcode
+
+/** Scanner options; auto zoom changes nothing here. */
+class GmsBarcodeScannerOptions private constructor() {
+    class Builder {
+        fun enableAutoZoom() = this
+        fun build() = GmsBarcodeScannerOptions()
+    }
+}
+
+/** A scanner client; also the optional module that ModuleInstall is asked to install. */
+class GmsBarcodeScanner internal constructor() : OptionalModuleApi {
+
+    override fun getOptionalFeatures(): Array<Feature> = arrayOf(Feature(FEATURE_NAME, 1L))
+
+    /** Completes at once with the tester's text, or fails when there is none. */
+    fun startScan(): Task<Barcode> {
+        val source = TaskCompletionSource<Barcode>()
+        val text = System.getProperty(TEXT_PROPERTY)
+        if (text != null) source.setResult(Barcode(text))
+        else source.setException(IllegalStateException("No code scanned: $TEXT_PROPERTY is not set"))
+        return source.task
+    }
+
+    companion object {
+        const val TEXT_PROPERTY = "scanner.text"
+        private const val FEATURE_NAME = "code_scanner"
+    }
+}
+
+object GmsBarcodeScanning {
+    @JvmStatic
+    fun getClient(context: Context) = GmsBarcodeScanner()
+
+    @JvmStatic
+    fun getClient(context: Context, options: GmsBarcodeScannerOptions) = GmsBarcodeScanner()
+}
