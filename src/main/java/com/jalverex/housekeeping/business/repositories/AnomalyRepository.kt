@@ -78,7 +78,8 @@ class AnomalyRepository @Inject constructor(
         database.anomalyDao().getById(anomaly.id).first()
             .let {
                 it!!.copy(
-                    isClosed = status == Anomaly.AnomalyStatus.SOLVED
+                    isClosed = status == Anomaly.AnomalyStatus.SOLVED,
+                    isSynchronized = false
                 )
             }
             .also { edit(listOf(it)) }
