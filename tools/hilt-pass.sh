@@ -4,7 +4,9 @@
 # outputs the project lacks. Run it again when the graph changes (a constructor gains a parameter).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-rm -rf target/src-main target/generated-sources/kapt
+rm -rf target/src-main target/generated-sources/kapt target/classes/com/jalverex
+mvn -B -q generate-sources
+jar cf target/aar-classes.jar -C target/classes . && rm -rf target/src-main
 mvn -B -q -Philt generate-sources
 out=target/generated-sources/kapt/compile
 rm -rf src/main/hilt

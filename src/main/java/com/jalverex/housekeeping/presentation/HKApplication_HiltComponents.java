@@ -47,8 +47,15 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
 import jakarta.inject.Singleton;
 
@@ -64,6 +71,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ActivityRetainedC.class
   )
+  @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
     @Binds
     ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
@@ -72,6 +80,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ServiceC.class
   )
+  @DisableInstallInCheck
   interface ServiceCBuilderModule {
     @Binds
     ServiceComponentBuilder bind(ServiceC.Builder builder);
@@ -80,6 +89,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ViewModelC.class
   )
+  @DisableInstallInCheck
   interface ViewModelCBuilderModule {
     @Binds
     ViewModelComponentBuilder bind(ViewModelC.Builder builder);
@@ -88,6 +98,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ActivityC.class
   )
+  @DisableInstallInCheck
   interface ActivityCBuilderModule {
     @Binds
     ActivityComponentBuilder bind(ActivityC.Builder builder);
@@ -96,6 +107,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.FragmentC.class
   )
+  @DisableInstallInCheck
   interface FragmentCBuilderModule {
     @Binds
     FragmentComponentBuilder bind(FragmentC.Builder builder);
@@ -104,6 +116,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ViewWithFragmentC.class
   )
+  @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
     @Binds
     ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
@@ -112,6 +125,7 @@ public final class HKApplication_HiltComponents {
   @dagger.Module(
       subcomponents = HKApplication_HiltComponents.ViewC.class
   )
+  @DisableInstallInCheck
   interface ViewCBuilderModule {
     @Binds
     ViewComponentBuilder bind(ViewC.Builder builder);
@@ -163,6 +177,7 @@ public final class HKApplication_HiltComponents {
           HiltWrapper_ActivitySavedStateHandleModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -186,6 +201,7 @@ public final class HKApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements HKActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -205,6 +221,7 @@ public final class HKApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -218,6 +235,7 @@ public final class HKApplication_HiltComponents {
    * Leaf component with no modules, so it sees only what FragmentC and its ancestors provide.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -229,6 +247,7 @@ public final class HKApplication_HiltComponents {
    * Leaf under ActivityC with no modules of its own.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -251,6 +270,7 @@ public final class HKApplication_HiltComponents {
           SplashViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -264,6 +284,7 @@ public final class HKApplication_HiltComponents {
    * injector so that service can receive app-wide bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements FirebaseNotificationService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {

@@ -7,8 +7,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
-class FirebaseNotificationService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseNotificationService : Hilt_FirebaseNotificationService() {
     @Inject
     lateinit var firebaseDataManager: FirebaseNotificationManager
 
