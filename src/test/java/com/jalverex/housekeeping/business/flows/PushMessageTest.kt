@@ -1,6 +1,5 @@
 package com.jalverex.housekeeping.business.flows
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
@@ -17,11 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 16: the messaging service stores a new token; a push shows a notification and refreshes the flows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushMessageTest {
     private val graph = FlowGraph(syncFlows = false)
 

@@ -1,0 +1,50 @@
+package com.jalverex.housekeeping
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.Settings
+import androidx.room.Room
+import androidx.test.core.app.ActivityScenario
+import com.jalverex.housekeeping.business.repositories.SettingRepository
+import com.jalverex.housekeeping.data.database.HKDatabase
+import com.jalverex.housekeeping.data.database.entities.SettingEntity
+import com.jalverex.housekeeping.presentation.HKActivity
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendServer
+
+/**
+ * Starts the app as its host would here: the backend stand-in on 127.0.0.1, Firebase, the tester's
+ * App:BaseUrl setting pointing the app at the stand-in, then the manifest's launcher activity.
+ */
+class AppHost(val backend: BackendServer = BackendServer()) {
+    val app = RuntimeEnvironment.getApplication()
+
+    fun launch(port: Int = 0): ActivityScenario<HKActivity> {
+        val url = backend.start(port)
+        startFirebase()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        Room.databaseBuilder(app, HKDatabase::class.java, "HKDatabase.sqlite").build().apply {
+            runBlocking {
+                settingDao().insert(SettingEntity(UUID.randomUUID().toString(), false, SettingRepository.Key.BASE_URL.databaseKey, url))
+            }
+            close()
+        }
+        val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return ActivityScenario.launch(launcher)
+    }
+
+    /** Draws the activity's window into a PNG (captureToImage times out under Robolectric). */
+    fun screenshot(scenario: ActivityScenario<HKActivity>, file: File) {
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
