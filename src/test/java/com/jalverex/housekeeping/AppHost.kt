@@ -4,6 +4,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.provider.Settings
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import com.jalverex.housekeeping.business.repositories.SettingRepository
@@ -35,6 +37,12 @@ class AppHost(val backend: BackendServer = BackendServer()) {
         }
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return ActivityScenario.launch(launcher)
+    }
+
+    /** Waits until Home lists the synced flows (sign-in and first sync done). */
+    fun waitForHome(compose: ComposeTestRule) = compose.waitUntil(60_000) {
+        compose.onAllNodesWithText("My flows").fetchSemanticsNodes().isNotEmpty() &&
+            compose.onAllNodesWithText("No flows").fetchSemanticsNodes().isEmpty()
     }
 
     /** Draws the activity's window into a PNG (captureToImage times out under Robolectric). */

@@ -1,7 +1,6 @@
 package com.jalverex.housekeeping
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import java.io.File
@@ -27,11 +26,7 @@ class AppLauncher {
     fun start() {
         val host = AppHost()
         val scenario = host.launch(System.getProperty("backend.port")?.toIntOrNull() ?: 0)
-        // Home, once the synced flows are listed
-        compose.waitUntil(60_000) {
-            compose.onAllNodesWithText("My flows").fetchSemanticsNodes().isNotEmpty() &&
-                compose.onAllNodesWithText("No flows").fetchSemanticsNodes().isEmpty()
-        }
+        host.waitForHome(compose)
         compose.waitForIdle()
         println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))
         host.screenshot(scenario, File("target/home.png"))
