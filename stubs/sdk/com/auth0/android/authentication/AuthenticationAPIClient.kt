@@ -25,7 +25,7 @@ class AuthenticationAPIClient(private val auth0: Auth0) {
      */
     fun userInfo(accessToken: String): Request<UserProfile> = Request {
         if (accessToken !in auth0.issuedTokens) throw AuthenticationException("Invalid access token")
-        val file = File(System.getProperty(PROFILE_PROPERTY) ?: DEFAULT_PROFILE)
+        val file = profileFile()
         val claims: Map<String, Any> = try {
             Gson().fromJson(file.readText(), object : TypeToken<Map<String, Any>>() {}.type)
         } catch (e: Exception) {
@@ -40,9 +40,12 @@ class AuthenticationAPIClient(private val auth0: Auth0) {
         )
     }
 
-    private companion object {
-        const val PROFILE_PROPERTY = "auth.profile"
-        const val DEFAULT_PROFILE = "stubs/sign-in/profile.json"
-        val STANDARD_CLAIMS = setOf("sub", "given_name", "family_name", "email")
+    internal companion object {
+        private const val PROFILE_PROPERTY = "auth.profile"
+        private const val DEFAULT_PROFILE = "stubs/sign-in/profile.json"
+        private val STANDARD_CLAIMS = setOf("sub", "given_name", "family_name", "email")
+
+        /** The tester's profile file: the user who signs in. */
+        fun profileFile() = File(System.getProperty(PROFILE_PROPERTY) ?: DEFAULT_PROFILE)
     }
 }

@@ -56,6 +56,8 @@ fun Splash(navigator: DestinationsNavigator, viewModel: SplashViewModel = hiltVi
             }
         },
         onEvent = { uiEvent ->
-
+            when (uiEvent) {
+                SplashEvent.UIEvent.Login -> viewModel.init(context)
+            }
         })
 }

@@ -24,6 +24,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import com.jalverex.housekeeping.R
 import com.jalverex.housekeeping.presentation.HKActivity
+import com.jalverex.housekeeping.presentation.ui.components.HKButton
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
 
 @Composable
@@ -89,6 +90,17 @@ fun SplashContent(
             Text(
                 text = state.syncState?.let { "${(it.second * 100).toInt()}%" } ?: "",
                 style = MaterialTheme.typography.bodySmall
+            )
+        }
+
+        if (state.loginError) {
+            Text(
+                text = stringResource(R.string.login_error),
+                style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.error)
+            )
+            HKButton(
+                text = stringResource(R.string.login_button),
+                onClick = { onEvent(SplashEvent.UIEvent.Login) }
             )
         }
     }

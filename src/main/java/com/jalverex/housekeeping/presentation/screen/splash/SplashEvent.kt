@@ -6,7 +6,7 @@ package com.jalverex.housekeeping.presentation.screen.splash
 sealed class SplashEvent {
 
     sealed class UIEvent : SplashEvent() {
-
+        data object Login : UIEvent()
     }
 
     sealed class BusinessEvent : SplashEvent() {

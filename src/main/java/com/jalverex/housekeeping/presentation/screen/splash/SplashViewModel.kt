@@ -82,6 +82,7 @@ class SplashViewModel
     // mid-sync.
     fun init(context: Context) {
         viewModelScope.launch {
+            _state.value = _state.value.copy(loginError = false)
 
             // This runs on every launch, before the cleanup below.
             supportedLanguageRepository.generateDummyData()
@@ -97,8 +98,8 @@ class SplashViewModel
             val isLoggedIn = authManager.isLoggedIn()
             // onSuccess collects getLoggedUser until that flow ends, so every non-null user it
             // emits repeats postDevice, the full sync and the home navigation; null emissions are
-            // skipped. onError is empty, so a failed login emits no navigation and the splash
-            // stays where it is.
+            // skipped. A failed login emits no navigation: the splash shows the error and a button
+            // that runs init again.
             if (!isLoggedIn) {
                 // login
                 authManager.login(
@@ -126,6 +127,7 @@ class SplashViewModel
                             }
                         }
                     }, onError = {
+                        _state.value = _state.value.copy(loginError = true)
                     }
                 )
             } else {
