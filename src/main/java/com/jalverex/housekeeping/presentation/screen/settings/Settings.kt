@@ -49,7 +49,7 @@ fun Settings(
         viewModel.businessEvent.collect {
             when (it) {
                 is SettingsEvent.BusinessEvent.ShowError -> {
-
+                    Toast.makeText(activity, it.error, Toast.LENGTH_SHORT).show()
                 }
 
                 is SettingsEvent.BusinessEvent.SendEmail -> {
