@@ -6,6 +6,7 @@
 package stubs.backend
 
 import com.google.gson.GsonBuilder
+import com.jalverex.housekeeping.data.configuration.EnvironmentConfiguration
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -14,9 +15,12 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Locale
@@ -24,6 +28,8 @@ import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
 /**
  * The backend stand-in. Each table is named by its endpoint path under `api/v1/` (e.g. `flows`,
@@ -71,23 +77,37 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json")) {
         }
     }
 
-    /** Starts serving on 127.0.0.1 (port 0: any free port), points the `App:BaseUrl` setting at itself and returns that base URL. */
-    fun start(port: Int = 0): String {
+    /**
+     * Starts serving on 127.0.0.1 (port 0: any free port), points the `App:BaseUrl` setting at
+     * itself and returns that base URL. With [tls], serves https on port 443 under the backend host
+     * the app's configuration names (the test JVM's hosts file resolves it here; its certificate,
+     * stubs/backend/backend.p12, is trusted through stubs/backend/trust.p12).
+     */
+    fun start(port: Int = 0, tls: Boolean = false): String {
         val pool = Executors.newCachedThreadPool { Thread(it, "backend-stand-in").apply { isDaemon = true } }
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
+        val address = InetSocketAddress("127.0.0.1", if (tls) 443 else port)
+        val http = (if (tls) HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(sslContext()) }
+            else HttpServer.create(address, 0)).apply {
             createContext("/") { handle(it) }
             this.executor = pool
             start()
         }
         server = http
         executor = pool
-        val url = "http://127.0.0.1:${http.address.port}/"
+        val url = if (tls) EnvironmentConfiguration.environmentConfiguration.backend.domain else "http://127.0.0.1:${http.address.port}/"
         synchronized(this) {
             tables.getValue("settings").values.filter { it.json["key"].asString == "App:BaseUrl" }.forEach {
                 put("settings", JsonObject().apply { add("id", it.json["id"]); addProperty("value", url) })
             }
         }
         return url
+    }
+
+    private fun sslContext(): SSLContext {
+        val password = "changeit".toCharArray()
+        val keys = KeyStore.getInstance("PKCS12").apply { File("stubs/backend/backend.p12").inputStream().use { load(it, password) } }
+        val factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }
+        return SSLContext.getInstance("TLS").apply { init(factory.keyManagers, null, null) }
     }
 
     fun stop() {

@@ -6,35 +6,24 @@ import android.graphics.Canvas
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
-import com.jalverex.housekeeping.business.repositories.SettingRepository
-import com.jalverex.housekeeping.data.database.HKDatabase
-import com.jalverex.housekeeping.data.database.entities.SettingEntity
 import com.jalverex.housekeeping.presentation.HKActivity
 import java.io.File
-import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 
 /**
- * Starts the app as its host would here: the backend stand-in on 127.0.0.1, Firebase, the tester's
- * App:BaseUrl setting pointing the app at the stand-in, then the manifest's launcher activity.
+ * Starts the app as its host would here: the backend stand-in on 127.0.0.1, serving the backend
+ * host the app's configuration names (the test JVM's hosts file and trust store point that host at
+ * it: see pom.xml), the device's ANDROID_ID and Firebase, then the manifest's launcher activity.
  */
 class AppHost(val backend: BackendServer = BackendServer()) {
     val app = RuntimeEnvironment.getApplication()
 
-    fun launch(port: Int = 0): ActivityScenario<HKActivity> {
-        val url = backend.start(port)
+    fun launch(): ActivityScenario<HKActivity> {
+        backend.start(tls = true)
         startFirebase()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        Room.databaseBuilder(app, HKDatabase::class.java, "HKDatabase.sqlite").build().apply {
-            runBlocking {
-                settingDao().insert(SettingEntity(UUID.randomUUID().toString(), false, SettingRepository.Key.BASE_URL.databaseKey, url))
-            }
-            close()
-        }
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return ActivityScenario.launch(launcher)
     }

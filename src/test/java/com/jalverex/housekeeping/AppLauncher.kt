@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * README's start command: the host's part for a run by hand. Launches the app under Robolectric
- * against the backend stand-in (port from -Dbackend.port, else a free one), waits for Home,
+ * against the backend stand-in, waits for Home,
  * prints what the screen shows and saves target/home.png. Not a test (surefire runs it only when
  * named).
  */
@@ -25,7 +25,7 @@ class AppLauncher {
     @Test
     fun start() {
         val host = AppHost()
-        val scenario = host.launch(System.getProperty("backend.port")?.toIntOrNull() ?: 0)
+        val scenario = host.launch()
         host.waitForHome(compose)
         compose.waitForIdle()
         println(compose.onRoot().printToString(maxDepth = Int.MAX_VALUE))

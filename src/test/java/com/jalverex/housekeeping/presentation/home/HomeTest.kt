@@ -25,6 +25,8 @@ import com.jalverex.housekeeping.AppHost
 import com.jalverex.housekeeping.data.database.HKDatabase
 import com.jalverex.housekeeping.presentation.HKActivity
 import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -90,7 +92,7 @@ class HomeTest {
         home(host)
         compose.waitUntil { shown("Notifications") }
 
-        assertTrue(shown("Anna"))
+        assertTrue(shown("Anna") && shown(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))))
         compose.onNodeWithText("Room 101", substring = true).assertIsEnabled()
         compose.onNodeWithText("Room 102", substring = true).assertIsNotEnabled()
         assertFalse(shown("MNT-201") || shown("Free flows") || shown("Suite 103"))

@@ -24,23 +24,12 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.jalverex.housekeeping.AppHost
 import com.jalverex.housekeeping.data.database.HKDatabase
-import com.jalverex.housekeeping.data.database.entities.SettingEntity
 import java.io.File
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.util.Collections
 import java.util.zip.ZipFile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -131,7 +120,6 @@ class SettingsTest {
 
     @Test
     fun `developer settings are edited, saved and reset`() {
-        asked.clear()
         // Marco: a Developer.
         val profile = JsonParser.parseString(File("stubs/sign-in/profile.json").readText()).asJsonObject.apply {
             addProperty("sub", "user-marco")
@@ -140,13 +128,7 @@ class SettingsTest {
         }
         System.setProperty("auth.profile", File.createTempFile("marco", ".json").apply { writeText(profile.toString()) }.path)
         val scenario = try {
-            host.launch().also {
-                // A developer keeps the settings the device holds and fetches none while some exist:
-                // the tester gives them all with the base URL.
-                db { settingDao().insert(host.backend.rows("settings").filter { it["key"].asString != "App:BaseUrl" }
-                    .map { SettingEntity(it["id"].asString, false, it["key"].asString, it["value"].asString) }) }
-                host.waitForHome(compose)
-            }
+            host.launch().also { host.waitForHome(compose) }
         } finally {
             System.clearProperty("auth.profile")
         }
@@ -157,38 +139,11 @@ class SettingsTest {
         until { ShadowToast.getTextOfLatestToast() == "Settings saved" }
         assertEquals("false", db { settingDao().get("App:Flows:CanAutoAssign").first()?.value })
 
-        // Reset: the local settings are dropped and asked again from the configured backend, which
-        // is not the stand-in here.
-        assertTrue(asked.none { it.host == "qa.backend.example" })
+        // Reset: the local settings are dropped and fetched again from the backend.
         compose.onAllNodesWithText("Reset database").onLast().performClick()
         until { ShadowToast.shownToastCount() == 2 }
         assertEquals("Settings saved", ShadowToast.getTextOfLatestToast())
-        assertNull(db { settingDao().get("App:Flows:CanAutoAssign").first() })
-        assertTrue(asked.any { it.host == "qa.backend.example" })
+        until { db { settingDao().get("App:Flows:CanAutoAssign").first()?.value } == "true" }
         scenario.close()
-    }
-
-    companion object {
-        private val proxySelector = ProxySelector.getDefault()
-
-        /** Hosts other than the stand-in's that the app asked for; none is reached. */
-        val asked: MutableList<URI> = Collections.synchronizedList(mutableListOf())
-
-        /**
-         * The host's network, set before the app (and its HTTP client) is made: only the stand-in on
-         * 127.0.0.1 is reached; requests to other hosts are noted and refused.
-         */
-        @BeforeClass
-        @JvmStatic
-        fun guardNetwork() = ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = if (uri.host == "127.0.0.1") listOf(Proxy.NO_PROXY)
-            else listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9))).also { asked += uri }
-
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
-
-        @AfterClass
-        @JvmStatic
-        fun restoreNetwork() = ProxySelector.setDefault(proxySelector)
     }
 }

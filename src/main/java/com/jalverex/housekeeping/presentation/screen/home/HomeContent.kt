@@ -144,6 +144,7 @@ fun HomeContent(
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp)
             ) {
+                Text(text = state.today, style = MaterialTheme.typography.bodyMedium)
                 // Pushes the icons to the end of the row
                 Box(modifier = Modifier.weight(1f))
                 // Warning icon
