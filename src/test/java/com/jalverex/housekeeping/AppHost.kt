@@ -9,6 +9,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import com.jalverex.housekeeping.presentation.HKActivity
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 
@@ -26,6 +28,19 @@ class AppHost(val backend: BackendServer = BackendServer()) {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return ActivityScenario.launch(launcher)
+    }
+
+    /** Another client's change on the backend: a POST to [path] under api/v1/ with a JSON [body]. */
+    fun postToBackend(path: String, body: String) {
+        val base = backend.rows("settings").single { it["key"].asString == "App:BaseUrl" }["value"].asString
+        (URL("${base}api/v1/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Bearer another-client")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            check(responseCode == 200) { "$path: $responseCode" }
+        }
     }
 
     /** Waits until Home lists the synced flows (sign-in and first sync done). */

@@ -105,7 +105,7 @@ class HomeTest {
     }
 
     @Test
-    fun `polling, the warning dialog's Sync and a pull refresh the flows, showing loading`() {
+    fun `polling, the warning dialog's Sync (showing loading) and a pull refresh the flows`() {
         home()
 
         // No user action: the next poll (QA: every 60 s) meets the failing backend.
@@ -120,11 +120,10 @@ class HomeTest {
         compose.waitUntil(10_000) { sawLoading = sawLoading || shown(loading); !warningShown() }
         assertTrue(sawLoading)
 
-        host.backend.failPathPrefix = "flows/"
-        sawLoading = false
+        // Pull: another client assigned the free Suite 103 to Anna; the pull brings it to her flows.
+        host.postToBackend("flows/users", """{"parameters":{"conflict_handling":"Throw"},"entities":[{"requested_id":"fu-103-anna","flow_id":"flow-103","user_id":"user-anna","index":2,"is_principal":true}]}""")
         compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
-        compose.waitUntil(10_000) { sawLoading = sawLoading || shown(loading); warningShown() }
-        assertTrue(sawLoading)
+        compose.waitUntil(10_000) { !shown("Free flows") }
     }
 
     @Test
@@ -137,9 +136,12 @@ class HomeTest {
         compose.onNodeWithText("Take over Full cleaning Suite 103?").assertExists()
         compose.onNodeWithText("Continue").performClick()
         compose.waitUntil(10_000) { !shown("Free flows") }
-        assertTrue(host.backend.rows("flows/users").any {
-            it["flow_id"].asString == "flow-103" && it["user_id"].asString == "user-anna" && !it["is_deleted"].asBoolean
-        })
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            host.backend.rows("flows/users").any {
+                it["flow_id"].asString == "flow-103" && it["user_id"].asString == "user-anna" && !it["is_deleted"].asBoolean
+            }
+        }
 
         list.performScrollToNode(hasText("Suite 103", substring = true))
         compose.onNodeWithText("Suite 103", substring = true).performClick()

@@ -12,8 +12,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.jalverex.housekeeping.AppHost
 import com.jalverex.housekeeping.data.network.notification.FirebaseNotificationService
 import com.jalverex.housekeeping.presentation.HKActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -44,15 +42,7 @@ class PushMessageTest {
         assertEquals("token-2", host.backend.rows("devices").single()["token"].asString)
 
         // Another client assigns the free Suite 103 to Anna, then the push comes (Anna reads Italian).
-        val base = host.backend.rows("settings").single { it["key"].asString == "App:BaseUrl" }["value"].asString
-        (URL("${base}api/v1/flows/users").openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Authorization", "Bearer another-client")
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write("""{"parameters":{"conflict_handling":"Throw"},"entities":[{"requested_id":"fu-103-anna","flow_id":"flow-103","user_id":"user-anna","index":0,"is_principal":true}]}""".toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+        host.postToBackend("flows/users", """{"parameters":{"conflict_handling":"Throw"},"entities":[{"requested_id":"fu-103-anna","flow_id":"flow-103","user_id":"user-anna","index":0,"is_principal":true}]}""")
         host.app.getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit().putString("language_code", "it").commit()
         service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
             "title" to """{"default":"New flow","translations":{"en":"New flow","it":"Nuovo flusso"}}""",
