@@ -73,6 +73,7 @@ class SettingsTest {
         compose.onNodeWithText("Camera 101", substring = true).assertExists()
         shadowOf(host.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         compose.onNodeWithContentDescription("settings").performClick()
+        until { compose.onAllNodesWithText("Italiano").fetchSemanticsNodes().isNotEmpty() }
         listOf("Version: 0.0.31", "Environment: QA", "Enabled").forEach { compose.onNodeWithText(it).assertExists() }
 
         // Language: stored for the user and in the preferences; Home's texts follow it.
