@@ -62,7 +62,9 @@ class AnomalyRepository @Inject constructor(
         // The anomaly is stored before its attachments and flow link, which refer to its id.
         create(listOf(anomaly))
         attachmentRepository.save(anomaly.id, attachments)
-        flowAnomalySourceRepository.add(flowId, anomaly.id)
+        // An edited anomaly keeps the link it already has to this flow.
+        if (database.flowAnomalySourceDao().getByFlowId(flowId).first().none { it.anomalyId == anomaly.id })
+            flowAnomalySourceRepository.add(flowId, anomaly.id)
     }
 
     suspend fun delete(anomalyId: String) {

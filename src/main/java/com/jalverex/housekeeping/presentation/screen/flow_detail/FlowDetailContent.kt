@@ -134,7 +134,10 @@ fun FlowDetailContent(
             // so empty sections leave no gap.
             if (state.anomalySources.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
-                AnomalySourceList(anomalies = state.anomalySources)
+                AnomalySourceList(
+                    anomalies = state.anomalySources,
+                    onAnomalyClick = { onEvent(FlowDetailEvent.UIEvent.OnAnomalyClick(it, state.flow!!.assetId)) }
+                )
             }
             if (state.anomalies.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))

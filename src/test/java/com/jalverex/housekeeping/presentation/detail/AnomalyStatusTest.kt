@@ -1,0 +1,67 @@
+package com.jalverex.housekeeping.presentation.detail
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.espresso.Espresso
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Marco's anomaly flow: its anomaly list with the filter, and the status toggles on Flow detail and on the anomaly screen. */
+@RunWith(RobolectricTestRunner::class)
+class AnomalyStatusTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var app: DetailSession
+
+    @After
+    fun stop() = app.stop()
+
+    private fun flowAnomaly(id: String) = app.host.backend.rows("flows/anomalies").single { it["id"].asString == id }
+    private fun anomaly(id: String) = app.host.backend.rows("anomalies").single { it["id"].asString == id }
+    private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    @Test
+    fun `a status set on Flow detail or on the anomaly screen is stored and sent, and the filter follows it`() {
+        app = DetailSession(compose, DetailSession.MARCO).start()
+        app.openFlow("MNT-201")
+        app.waitFor("Dripping tap in the bathroom")
+
+        // Flow detail: the leak (an-1) solved.
+        app.tap(hasText("Solved") and hasAnyAncestor(hasText("Water leak", substring = true)))
+        app.waitUntil { anomaly("an-1")["is_closed"].asBoolean }
+        assertTrue(flowAnomaly("fan-201-1")["is_success"].asBoolean)
+        assertFalse(flowAnomaly("fan-201-1")["completed_at"].isJsonNull)
+
+        // The filter: completed keeps the leak only; the lamp (an-2) stays in the reported anomalies above.
+        app.openFilter("Anomalies")
+        compose.onAllNodes(isToggleable())[1].performClick()
+        app.waitUntil { count("Bedside lamp does not turn on") == 1 }
+        assertEquals(1, count("Dripping tap in the bathroom"))
+        compose.onAllNodes(isToggleable())[2].performClick()
+        app.waitUntil { count("Dripping tap in the bathroom") == 0 }
+        assertEquals(2, count("Bedside lamp does not turn on"))
+        Espresso.pressBack()
+
+        // The anomaly screen: the lamp not solved, then solved.
+        compose.onAllNodesWithText("Bedside lamp does not turn on").onLast().performScrollTo().performClick()
+        app.waitUntil { count("Anomaly") == 1 }
+        app.click("Unsolved")
+        app.waitUntil { !flowAnomaly("fan-201-2")["completed_at"].isJsonNull }
+        assertFalse(flowAnomaly("fan-201-2")["is_success"].asBoolean)
+        app.click("Solved")
+        app.waitUntil { anomaly("an-2")["is_closed"].asBoolean }
+        assertTrue(flowAnomaly("fan-201-2")["is_success"].asBoolean)
+    }
+}
