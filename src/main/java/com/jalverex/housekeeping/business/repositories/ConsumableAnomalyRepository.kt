@@ -184,8 +184,8 @@ class ConsumableAnomalyRepository @Inject constructor(
                 localDelete(anomalies + deleteItems)
                 localCreate(insertItems)
                 // Only the inserted ids are linked, so deleted quantity 0 items never reach the
-                // source table.
-                flowConsumableAnomalySourceRepository.saveLocal(flowId, insertItems.map { it.id })
+                // source table; those already linked to the flow keep their link.
+                flowConsumableAnomalySourceRepository.saveLocal(flowId, insertItems.map { it.id } - anomalies.map { it.id }.toSet())
             }
 
         // runBlocking holds the calling thread until the log call finishes, even though this

@@ -72,6 +72,12 @@ class DetailSession(
     fun openFilter(title: String) =
         tap(hasClickAction() and isEnabled() and SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and hasAnySibling(hasText(title)))
 
+    /** An enabled clickable with neither text nor description: the add-photo icon, an inventory item's fixed icon. */
+    val bareButton = hasClickAction() and isEnabled() and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText) and
+        SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription)
+
     fun stop() {
         System.clearProperty("auth.profile")
         scenario.close()

@@ -5,9 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -35,16 +32,9 @@ class ReportAnomalyTest {
     @After
     fun stop() = app.stop()
 
-    /** The add-photo button: the only enabled clickable of the form with neither text nor description. */
-    private val addPhoto = hasClickAction() and
-        SemanticsMatcher.keyNotDefined(SemanticsProperties.Text) and
-        SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText) and
-        SemanticsMatcher.keyNotDefined(SemanticsProperties.ContentDescription) and
-        SemanticsMatcher.keyNotDefined(SemanticsProperties.Disabled)
-
     /** The camera app's part: writes [image] to the file the TakePicture intent names and answers OK. */
     private fun takePhoto(image: ByteArray) {
-        app.tap(addPhoto)
+        app.tap(app.bareButton)
         compose.waitForIdle()
         app.scenario.onActivity { activity ->
             val started = shadowOf(activity).nextStartedActivityForResult
