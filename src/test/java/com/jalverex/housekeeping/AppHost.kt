@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ActivityScenario
 import com.jalverex.housekeeping.presentation.HKActivity
 import java.io.File
@@ -26,6 +27,9 @@ class AppHost(val backend: BackendServer = BackendServer()) {
         backend.start(tls = true)
         startFirebase()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // A new process: FileProvider keeps each authority's paths in a static cache, which would
+        // still hold an earlier test's files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return ActivityScenario.launch(launcher)
     }

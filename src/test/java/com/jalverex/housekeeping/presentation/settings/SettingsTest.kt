@@ -20,8 +20,6 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.room.Room
 import androidx.test.espresso.Espresso.pressBack
-import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import com.jalverex.housekeeping.AppHost
 import com.jalverex.housekeeping.data.database.HKDatabase
 import java.io.File
@@ -122,12 +120,7 @@ class SettingsTest {
     @Test
     fun `developer settings are edited, saved and reset`() {
         // Marco: a Developer.
-        val profile = JsonParser.parseString(File("stubs/sign-in/profile.json").readText()).asJsonObject.apply {
-            addProperty("sub", "user-marco")
-            addProperty("given_name", "Marco")
-            add("role", JsonArray().apply { add("role-maintenance"); add("Developer") })
-        }
-        System.setProperty("auth.profile", File.createTempFile("marco", ".json").apply { writeText(profile.toString()) }.path)
+        System.setProperty("auth.profile", "src/test/resources/sign-in/marco.json")
         val scenario = try {
             host.launch().also { host.waitForHome(compose) }
         } finally {
