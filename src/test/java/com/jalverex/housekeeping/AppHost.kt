@@ -2,6 +2,7 @@ package com.jalverex.housekeeping
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Canvas
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -47,10 +48,16 @@ class AppHost(val backend: BackendServer = BackendServer()) {
         }
     }
 
-    /** Waits until Home lists the synced flows (sign-in and first sync done). */
+    /**
+     * Waits until Home lists the synced flows: signed in, and the first sync has stored every flow
+     * table (the tags come last).
+     */
     fun waitForHome(compose: ComposeTestRule) = compose.waitUntil(60_000) {
         compose.onAllNodesWithText("My flows").fetchSemanticsNodes().isNotEmpty() &&
-            compose.onAllNodesWithText("No flows").fetchSemanticsNodes().isEmpty()
+            compose.onAllNodesWithText("No flows").fetchSemanticsNodes().isEmpty() &&
+            SQLiteDatabase.openDatabase(app.getDatabasePath("HKDatabase.sqlite").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT 1 FROM ApiTimestamp WHERE api = ?", arrayOf("tag")).use { it.moveToFirst() }
+            }
     }
 
     /** Draws the activity's window into a PNG (captureToImage times out under Robolectric). */
