@@ -53,7 +53,7 @@ class HKActivity : Hilt_HKActivity() {
         super.onCreate(savedInstanceState)
         cameraRepository.installGmsBarcodeScanning()
         lifecycleScope.launch {
-            tenantLogo = tenantRepository.get()?.logoBlack
+            tenantRepository.get().collect { tenantLogo = it?.logoBlack }
         }
         setContent {
             HKTheme {

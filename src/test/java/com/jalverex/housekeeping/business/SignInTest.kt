@@ -34,7 +34,7 @@ class SignInTest {
         val user = withTimeout(10_000) { graph.userRepository.getLoggedUser().filterNotNull().first() }
         assertEquals(listOf("user-anna", "Anna", "Rossi", "anna.rossi@hotel.example", "role-housekeeper"),
             listOf(user.id, user.name, user.surname, user.email, user.roles))
-        val tenant = graph.tenantRepository.get()!!
+        val tenant = graph.tenantRepository.get().first()!!
         assertEquals(listOf("tenant-hotel", "Hotel Example"), listOf(tenant.id, tenant.displayName))
         assertTrue(tenant.logoWhite.startsWith("data:image/png;base64,"))
 

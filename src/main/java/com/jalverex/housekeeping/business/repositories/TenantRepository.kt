@@ -4,6 +4,8 @@ import com.jalverex.housekeeping.data.database.HKDatabase
 import com.jalverex.housekeeping.data.database.entities.TenantEntity
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The tenant of the signed-in user, read from the extra info of the sign-in profile under the
@@ -33,8 +35,9 @@ class TenantRepository @Inject constructor(
     }
 
     /**
-     * The stored tenant, or null before the first sign-in stored one.
+     * The stored tenant, read again whenever the table changes (a sign-in stores it), or null
+     * before the first sign-in stored one.
      */
-    suspend fun get(): TenantEntity? =
-        runCatching { database.tenantDao().get() }.getOrNull()
+    fun get(): Flow<TenantEntity?> = database.invalidationTracker.createFlow("Tenant")
+        .map { runCatching { database.tenantDao().get() }.getOrNull() }
 }

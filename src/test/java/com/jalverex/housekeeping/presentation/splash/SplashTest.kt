@@ -1,6 +1,7 @@
 package com.jalverex.housekeeping.presentation.splash
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -39,6 +40,8 @@ class SplashTest {
                 shown("Anna")
             }
             assertTrue(label && percent)
+            // The signed-in tenant's logo, stored by the sign-in
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("tenant logo").fetchSemanticsNodes().isNotEmpty() }
         }
         host.backend.stop()
     }
