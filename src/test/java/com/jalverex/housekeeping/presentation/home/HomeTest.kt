@@ -173,7 +173,7 @@ class HomeTest {
     }
 
     @Test
-    fun `logout waits for the flow in progress, then deletes the device, resets and returns to Splash`() {
+    fun `logout waits for the flow in progress, then deletes the device, resets and returns to Splash; signing in again lists the flows`() {
         home()
         compose.onNodeWithText("Log out").performClick()
         toast("Complete or sync your flows before logging out")
@@ -209,5 +209,10 @@ class HomeTest {
             }
             close()
         }
+
+        // Signing in again syncs everything anew: Home lists the flows again.
+        compose.onNodeWithText("Sign in").performClick()
+        host.waitForHome(compose)
+        compose.waitUntil(20_000) { shown("Room 101") }
     }
 }

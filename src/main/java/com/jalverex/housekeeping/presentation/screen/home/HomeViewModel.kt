@@ -26,7 +26,9 @@ import com.jalverex.housekeeping.business.repositories.FlowTypeRepository
 import com.jalverex.housekeeping.business.repositories.FlowUserRepository
 import com.jalverex.housekeeping.business.repositories.OperationRepository
 import com.jalverex.housekeeping.business.repositories.OperationTypeRepository
+import com.jalverex.housekeeping.business.repositories.RoleFlowTypeRepository
 import com.jalverex.housekeeping.business.repositories.SettingRepository
+import com.jalverex.housekeeping.business.repositories.TagRepository
 import com.jalverex.housekeeping.business.repositories.UserRepository
 import com.jalverex.housekeeping.data.configuration.EnvironmentConfiguration
 import com.jalverex.housekeeping.data.model.Resource
@@ -73,7 +75,9 @@ class HomeViewModel @Inject constructor(
     private val flowUserRepository: FlowUserRepository,
     private val operationRepository: OperationRepository,
     private val operationTypeRepository: OperationTypeRepository,
+    private val roleFlowTypeRepository: RoleFlowTypeRepository,
     private val settingRepository: SettingRepository,
+    private val tagRepository: TagRepository,
     private val userRepository: UserRepository
 ) : ViewModel() {
 
@@ -235,6 +239,8 @@ class HomeViewModel @Inject constructor(
             flowUserRepository.localReset()
             operationRepository.localReset()
             operationTypeRepository.localReset()
+            roleFlowTypeRepository.localReset()
+            tagRepository.localReset()
             userRepository.deleteAll()
             settingRepository.localReset()
             // Sent only after every local store has been reset, so the restarted app starts from

@@ -22,7 +22,9 @@ import com.jalverex.housekeeping.business.repositories.FlowTypeRepository;
 import com.jalverex.housekeeping.business.repositories.FlowUserRepository;
 import com.jalverex.housekeeping.business.repositories.OperationRepository;
 import com.jalverex.housekeeping.business.repositories.OperationTypeRepository;
+import com.jalverex.housekeeping.business.repositories.RoleFlowTypeRepository;
 import com.jalverex.housekeeping.business.repositories.SettingRepository;
+import com.jalverex.housekeeping.business.repositories.TagRepository;
 import com.jalverex.housekeeping.business.repositories.UserRepository;
 import com.jalverex.housekeeping.data.network.AuthManager;
 
@@ -30,7 +32,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds a HomeViewModel from 25 dependencies. Each is held as a Provider rather than an instance,
+ * Builds a HomeViewModel from 27 dependencies. Each is held as a Provider rather than an instance,
  * so nothing is resolved until get() runs. The factory can therefore be created before any
  * repository exists.
  */
@@ -81,7 +83,11 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<OperationTypeRepository> operationTypeRepositoryProvider;
 
+  private final Provider<RoleFlowTypeRepository> roleFlowTypeRepositoryProvider;
+
   private final Provider<SettingRepository> settingRepositoryProvider;
+
+  private final Provider<TagRepository> tagRepositoryProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
@@ -112,7 +118,9 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<FlowUserRepository> flowUserRepositoryProvider,
       Provider<OperationRepository> operationRepositoryProvider,
       Provider<OperationTypeRepository> operationTypeRepositoryProvider,
+      Provider<RoleFlowTypeRepository> roleFlowTypeRepositoryProvider,
       Provider<SettingRepository> settingRepositoryProvider,
+      Provider<TagRepository> tagRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // Fields are final and set once, so a factory never changes which providers it uses after
     // construction.
@@ -139,12 +147,14 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.flowUserRepositoryProvider = flowUserRepositoryProvider;
     this.operationRepositoryProvider = operationRepositoryProvider;
     this.operationTypeRepositoryProvider = operationTypeRepositoryProvider;
+    this.roleFlowTypeRepositoryProvider = roleFlowTypeRepositoryProvider;
     this.settingRepositoryProvider = settingRepositoryProvider;
+    this.tagRepositoryProvider = tagRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
   /**
-   * Each call resolves all 25 providers again and returns a new HomeViewModel. Whether
+   * Each call resolves all 27 providers again and returns a new HomeViewModel. Whether
    * repositories are shared between view models depends on each provider's scope, not on this
    * factory.
    */
@@ -153,7 +163,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     // Java evaluates arguments left to right, so authManagerProvider is asked first and
     // userRepositoryProvider last. If any provider throws, the later ones are not called and no
     // view model is built.
-    return newInstance(authManagerProvider.get(), cameraRepositoryProvider.get(), anomalyRepositoryProvider.get(), anomalyTypeRepositoryProvider.get(), assetRepositoryProvider.get(), assetTypeRepositoryProvider.get(), assetTypeOperationTypeRepositoryProvider.get(), attachmentRepositoryProvider.get(), consumableRepositoryProvider.get(), consumableAnomalyRepositoryProvider.get(), consumableTypeRepositoryProvider.get(), flowRepositoryProvider.get(), flowAnomalyRepositoryProvider.get(), flowAnomalySourceRepositoryProvider.get(), flowAssetRepositoryProvider.get(), flowConsumableAnomalyRepositoryProvider.get(), flowConsumableAnomalySourceRepositoryProvider.get(), flowEngageRepositoryProvider.get(), flowScheduleRepositoryProvider.get(), flowTypeRepositoryProvider.get(), flowUserRepositoryProvider.get(), operationRepositoryProvider.get(), operationTypeRepositoryProvider.get(), settingRepositoryProvider.get(), userRepositoryProvider.get());
+    return newInstance(authManagerProvider.get(), cameraRepositoryProvider.get(), anomalyRepositoryProvider.get(), anomalyTypeRepositoryProvider.get(), assetRepositoryProvider.get(), assetTypeRepositoryProvider.get(), assetTypeOperationTypeRepositoryProvider.get(), attachmentRepositoryProvider.get(), consumableRepositoryProvider.get(), consumableAnomalyRepositoryProvider.get(), consumableTypeRepositoryProvider.get(), flowRepositoryProvider.get(), flowAnomalyRepositoryProvider.get(), flowAnomalySourceRepositoryProvider.get(), flowAssetRepositoryProvider.get(), flowConsumableAnomalyRepositoryProvider.get(), flowConsumableAnomalySourceRepositoryProvider.get(), flowEngageRepositoryProvider.get(), flowScheduleRepositoryProvider.get(), flowTypeRepositoryProvider.get(), flowUserRepositoryProvider.get(), operationRepositoryProvider.get(), operationTypeRepositoryProvider.get(), roleFlowTypeRepositoryProvider.get(), settingRepositoryProvider.get(), tagRepositoryProvider.get(), userRepositoryProvider.get());
   }
 
   /**
@@ -183,11 +193,13 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<FlowUserRepository> flowUserRepositoryProvider,
       Provider<OperationRepository> operationRepositoryProvider,
       Provider<OperationTypeRepository> operationTypeRepositoryProvider,
+      Provider<RoleFlowTypeRepository> roleFlowTypeRepositoryProvider,
       Provider<SettingRepository> settingRepositoryProvider,
+      Provider<TagRepository> tagRepositoryProvider,
       Provider<UserRepository> userRepositoryProvider) {
     // Returns a new factory on every call. Two factories built from the same providers behave
     // alike, since they keep no other state.
-    return new HomeViewModel_Factory(authManagerProvider, cameraRepositoryProvider, anomalyRepositoryProvider, anomalyTypeRepositoryProvider, assetRepositoryProvider, assetTypeRepositoryProvider, assetTypeOperationTypeRepositoryProvider, attachmentRepositoryProvider, consumableRepositoryProvider, consumableAnomalyRepositoryProvider, consumableTypeRepositoryProvider, flowRepositoryProvider, flowAnomalyRepositoryProvider, flowAnomalySourceRepositoryProvider, flowAssetRepositoryProvider, flowConsumableAnomalyRepositoryProvider, flowConsumableAnomalySourceRepositoryProvider, flowEngageRepositoryProvider, flowScheduleRepositoryProvider, flowTypeRepositoryProvider, flowUserRepositoryProvider, operationRepositoryProvider, operationTypeRepositoryProvider, settingRepositoryProvider, userRepositoryProvider);
+    return new HomeViewModel_Factory(authManagerProvider, cameraRepositoryProvider, anomalyRepositoryProvider, anomalyTypeRepositoryProvider, assetRepositoryProvider, assetTypeRepositoryProvider, assetTypeOperationTypeRepositoryProvider, attachmentRepositoryProvider, consumableRepositoryProvider, consumableAnomalyRepositoryProvider, consumableTypeRepositoryProvider, flowRepositoryProvider, flowAnomalyRepositoryProvider, flowAnomalySourceRepositoryProvider, flowAssetRepositoryProvider, flowConsumableAnomalyRepositoryProvider, flowConsumableAnomalySourceRepositoryProvider, flowEngageRepositoryProvider, flowScheduleRepositoryProvider, flowTypeRepositoryProvider, flowUserRepositoryProvider, operationRepositoryProvider, operationTypeRepositoryProvider, roleFlowTypeRepositoryProvider, settingRepositoryProvider, tagRepositoryProvider, userRepositoryProvider);
   }
 
   /**
@@ -212,9 +224,10 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       FlowEngageRepository flowEngageRepository, FlowScheduleRepository flowScheduleRepository,
       FlowTypeRepository flowTypeRepository, FlowUserRepository flowUserRepository,
       OperationRepository operationRepository, OperationTypeRepository operationTypeRepository,
-      SettingRepository settingRepository, UserRepository userRepository) {
+      RoleFlowTypeRepository roleFlowTypeRepository, SettingRepository settingRepository,
+      TagRepository tagRepository, UserRepository userRepository) {
     // Values are passed straight through without checks, so any null handling is left to
     // HomeViewModel.
-    return new HomeViewModel(authManager, cameraRepository, anomalyRepository, anomalyTypeRepository, assetRepository, assetTypeRepository, assetTypeOperationTypeRepository, attachmentRepository, consumableRepository, consumableAnomalyRepository, consumableTypeRepository, flowRepository, flowAnomalyRepository, flowAnomalySourceRepository, flowAssetRepository, flowConsumableAnomalyRepository, flowConsumableAnomalySourceRepository, flowEngageRepository, flowScheduleRepository, flowTypeRepository, flowUserRepository, operationRepository, operationTypeRepository, settingRepository, userRepository);
+    return new HomeViewModel(authManager, cameraRepository, anomalyRepository, anomalyTypeRepository, assetRepository, assetTypeRepository, assetTypeOperationTypeRepository, attachmentRepository, consumableRepository, consumableAnomalyRepository, consumableTypeRepository, flowRepository, flowAnomalyRepository, flowAnomalySourceRepository, flowAssetRepository, flowConsumableAnomalyRepository, flowConsumableAnomalySourceRepository, flowEngageRepository, flowScheduleRepository, flowTypeRepository, flowUserRepository, operationRepository, operationTypeRepository, roleFlowTypeRepository, settingRepository, tagRepository, userRepository);
   }
 }
