@@ -39,7 +39,9 @@ import javax.net.ssl.SSLContext
  *   by `pagination` (page size 0: no paging), with the full `total` and `requested_at`;
  * - `POST <table>` `{"parameters":{"conflict_handling"},"entities":[...]}`: stores each entity
  *   under its `requested_id` (`Overwrite` upserts, `Throw` refuses an existing id; `devices`
- *   always upserts); `PATCH <table>` updates rows by `id`;
+ *   always upserts); `PATCH <table>` updates rows by `id`, each entity being the table's whole patch
+ *   DTO (data/network/dto/patch): a field it declares and the body leaves out (the app's Gson drops
+ *   nulls) becomes null;
  * - `DELETE <table>/{id}` and `DELETE <table>` `{"ids":[...]}`: soft delete (`is_deleted`);
  * - `POST flows/{id}/execute`: flow status `Closed`;
  * - multipart `POST anomalies/attachments` (`RequestedId`, `ParentId`, `file`) and
@@ -216,7 +218,10 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json")) {
         val items = request["entities"].asJsonArray.map { it.asJsonObject }
         items.firstOrNull { it["id"]?.takeUnless { id -> id.isJsonNull }?.asString !in tables.getValue(table) }
             ?.let { throw Fail(404, "$table ${it["id"]} not found") }
-        items.forEach { put(table, it) }
+        items.forEach { item ->
+            PATCH_FIELDS[table]?.split(' ')?.forEach { if (!item.has(it)) item.add(it, JsonNull.INSTANCE) }
+            put(table, item)
+        }
         return JsonArray()
     }
 
@@ -291,6 +296,17 @@ class BackendServer(dataFile: File = File("stubs/backend/data.json")) {
 
     companion object {
         private const val API = "/api/v1/"
+
+        /** Each PATCH table's patch DTO fields (data/network/dto/patch), by endpoint path. */
+        private val PATCH_FIELDS = mapOf(
+            "anomalies" to "asset_id type_id code description id is_closed",
+            "consumables/anomalies" to "asset_id consumable_id quantity restored id is_closed",
+            "flows/anomalies" to "flow_id anomaly_id id is_success completed_at",
+            "flows/consumables/anomalies" to "flow_id consumable_anomaly_id id is_success completed_at",
+            "flows/engage" to "flow_id user_id start end id",
+            "flows/users" to "flow_id user_id index is_principal id",
+            "operations" to "id is_deleted flow_asset_id type_id completed_at is_success",
+        )
 
         /** Each table's response DTO fields (data/network/dto/get), by endpoint path. */
         private val FIELDS = mapOf(

@@ -181,9 +181,9 @@ class AnomalyRepository @Inject constructor(
         onSuccess: suspend () -> Unit,
         onError: suspend (Exception) -> Unit
     ) {
-        // One call per entity. A failure is logged and passed to onError, but the loop goes on
-        // with the next entity.
-        entities.filter { !it.isSynchronized }.forEach {
+        // One call per synchronized entity, the only ones the backend has. A failure is logged
+        // and passed to onError, but the loop goes on with the next entity.
+        entities.filter { it.isSynchronized }.forEach {
             apiManager.callApi(
                 doApiCall = { api.deleteAnomaly(it.id) },
                 onSuccess = {},

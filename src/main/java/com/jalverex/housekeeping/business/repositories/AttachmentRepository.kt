@@ -183,7 +183,7 @@ class AttachmentRepository @Inject constructor(
         onSuccess: suspend () -> Unit,
         onError: suspend (ex: Exception) -> Unit,
     ) {
-        entities.filter { !it.isSynchronized }.forEach { currentEntity ->
+        entities.filter { it.isSynchronized }.forEach { currentEntity ->
             apiManager.callApi(
                 doApiCall = {
                     api.deleteAnomalyAttachment(

@@ -130,9 +130,10 @@ class ConsumableAnomalyRepository @Inject constructor(
         onSuccess: suspend () -> Unit,
         onError: suspend (Exception) -> Unit,
     ) {
-        // An empty list also returns here, and then neither onSuccess nor onError is called.
-        if (entities.all { it.isSynchronized }) return
-        val entityToDelete = entities.filter { !it.isSynchronized }
+        // Only synchronized rows exist on the backend. Without any (an empty list too) this
+        // returns, and then neither onSuccess nor onError is called.
+        if (entities.none { it.isSynchronized }) return
+        val entityToDelete = entities.filter { it.isSynchronized }
         apiManager.callApi(
             doApiCall = {
                 api.deleteConsumableAnomalies(DeleteListDTO(entityToDelete.map { it.id }))

@@ -1,6 +1,8 @@
 package com.jalverex.housekeeping.presentation.detail
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,17 +10,20 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.test.espresso.Espresso
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Marco's anomaly flow: its anomaly list with the filter, and the status toggles on Flow detail and on the anomaly screen. */
+/** Marco's anomaly flow: its anomaly list with the filter, and the status toggles on Flow detail and on the anomaly screen, kept through a refresh. */
 @RunWith(RobolectricTestRunner::class)
 class AnomalyStatusTest {
     @get:Rule
@@ -33,7 +38,7 @@ class AnomalyStatusTest {
     private fun count(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
 
     @Test
-    fun `a status set on Flow detail or on the anomaly screen is stored and sent, and the filter follows it`() {
+    fun `a status set on Flow detail or on the anomaly screen is stored and sent, and the filter follows it, and In progress survives a refresh`() {
         app = DetailSession(compose, DetailSession.MARCO).start()
         app.openFlow("MNT-201")
         app.waitFor("Dripping tap in the bathroom")
@@ -63,5 +68,21 @@ class AnomalyStatusTest {
         app.click("Solved")
         app.waitUntil { anomaly("an-2")["is_closed"].asBoolean }
         assertTrue(flowAnomaly("fan-201-2")["is_success"].asBoolean)
+
+        // In progress again: the backend drops its completion too, so a pull refresh on Home keeps it.
+        app.click("In progress")
+        app.waitUntil { flowAnomaly("fan-201-2")["completed_at"].isJsonNull }
+        Espresso.pressBack()
+        Espresso.pressBack()
+        app.waitFor("My flows")
+        val fetched = local("SELECT lastSuccess FROM ApiTimestamp WHERE api = ?", "flowAnomaly")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        app.waitUntil { local("SELECT lastSuccess FROM ApiTimestamp WHERE api = ?", "flowAnomaly") != fetched }
+        assertNull(local("SELECT completedAt FROM FlowsAnomalies WHERE id = ?", "fan-201-2"))
     }
+
+    private fun local(sql: String, id: String) =
+        SQLiteDatabase.openDatabase(app.host.app.getDatabasePath("HKDatabase.sqlite").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, arrayOf(id)).use { it.moveToFirst(); it.getString(0) }
+        }
 }

@@ -1,6 +1,9 @@
 package com.jalverex.housekeeping.presentation.detail
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -16,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** An anomaly reported on the unit, opened from Flow detail's reported anomalies to be edited, then deleted. */
+/** An anomaly reported on the unit, opened from Flow detail's reported anomalies to be edited, then its photo and itself deleted. */
 @RunWith(RobolectricTestRunner::class)
 class EditAnomalyTest {
     @get:Rule
@@ -43,12 +46,18 @@ class EditAnomalyTest {
         assertEquals(1, compose.onAllNodesWithText("Ceiling light flickers at night").fetchSemanticsNodes().size)
         assertEquals(1, app.host.backend.rows("flows/anomalies/sources").count { it["anomaly_id"].asString == "an-3" })
 
+        // Its photo deleted, then the anomaly: both are marked deleted on the backend too.
         app.click("Ceiling light flickers at night")
         app.waitFor("Delete")
-        // The last "Delete" is the anomaly's button (its photo has one too).
+        app.tap(hasText("Delete") and hasAnySibling(hasContentDescription("photo")))
+        app.waitUntil { deleted("anomalies/attachments", "att-2") }
+        // The last "Delete" is the anomaly's button (its photo's may still show).
         compose.onAllNodesWithText("Delete").onLast().performClick()
         compose.onNodeWithText("Continue").performClick()
         app.waitUntil { !app.has("Delete") }
         assertTrue(app.has("Complete") && !app.has("Ceiling light"))
+        app.waitUntil { deleted("anomalies", "an-3") }
     }
+
+    private fun deleted(table: String, id: String) = app.host.backend.rows(table).single { it["id"].asString == id }["is_deleted"].asBoolean
 }

@@ -173,7 +173,7 @@ class HomeTest {
     }
 
     @Test
-    fun `logout waits for the flow in progress, then deletes the device, resets and returns to Splash; signing in again lists the flows`() {
+    fun `logout waits for the flow in progress, then deletes the device, resets and returns to Splash, where signing in again lists the flows`() {
         home()
         compose.onNodeWithText("Log out").performClick()
         toast("Complete or sync your flows before logging out")
