@@ -43,13 +43,13 @@ fun InventoryItem(
         modifier = modifier
             .fillMaxWidth()
             .background(
-                if (inventoryIssue.count.missing != 0 && inventoryIssue.isFixed) {
+                (if (inventoryIssue.count.missing != 0 && inventoryIssue.isFixed) {
                     confirmGreen
                 } else if (inventoryIssue.count.missing != 0 && !inventoryIssue.isFixed) {
                     campingOrange
                 } else {
                     MaterialTheme.colorScheme.surface
-                }.copy(alpha = 0.2f)
+                }).copy(alpha = 0.2f)
             )
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
