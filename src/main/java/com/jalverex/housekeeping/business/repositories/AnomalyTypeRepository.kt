@@ -10,7 +10,7 @@ import com.jalverex.housekeeping.data.utils.toPascalCase
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 
 @Singleton
@@ -30,7 +30,7 @@ class AnomalyTypeRepository @Inject constructor(
         // Anomaly types are looked up through the asset's typeId, so every asset of one type gets
         // the same list.
         return database.assetDao().get(assetId)
-            .flatMapConcat { assetEntity ->
+            .flatMapLatest { assetEntity ->
                 database.anomalyTypeDao().getByAssetTypeId(assetEntity.typeId)
             }
             .map { list ->
