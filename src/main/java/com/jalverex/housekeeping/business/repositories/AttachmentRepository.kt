@@ -183,6 +183,7 @@ class AttachmentRepository @Inject constructor(
         onSuccess: suspend () -> Unit,
         onError: suspend (ex: Exception) -> Unit,
     ) {
+        var failed = false
         entities.filter { it.isSynchronized }.forEach { currentEntity ->
             apiManager.callApi(
                 doApiCall = {
@@ -199,11 +200,12 @@ class AttachmentRepository @Inject constructor(
                         "Delete $entityName error",
                         listOf(KeyValue("id", currentEntity.id))
                     )
+                    failed = true
                     onError(ex)
                 },
             )
         }
-        onSuccess()
+        if (!failed) onSuccess()
     }
 
     override suspend fun localCreate(entities: List<AttachmentEntity>) {
