@@ -1,12 +1,13 @@
 // Stand-in for the Play-services code scanner (play-services-code-scanner), which needs Google Play
 // services and a camera at run time and so is not in this build. Only the members the app calls.
 // The "scanned" text is the one a tester gives in the Java system property `scanner.text`; with
-// none given, the scan fails as a cancelled or failed scan would.
+// none given, the scan is cancelled, as when the user backs out of the scanner.
 package com.google.mlkit.vision.codescanner
 
 import android.content.Context
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.OptionalModuleApi
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -24,12 +25,12 @@ class GmsBarcodeScanner internal constructor() : OptionalModuleApi {
 
     override fun getOptionalFeatures(): Array<Feature> = arrayOf(Feature(FEATURE_NAME, 1L))
 
-    /** Completes at once with the tester's text, or fails when there is none. */
+    /** Completes at once with the tester's text, or is cancelled when there is none. */
     fun startScan(): Task<Barcode> {
-        val source = TaskCompletionSource<Barcode>()
+        val cancellation = CancellationTokenSource()
+        val source = TaskCompletionSource<Barcode>(cancellation.token)
         val text = System.getProperty(TEXT_PROPERTY)
-        if (text != null) source.setResult(Barcode(text))
-        else source.setException(IllegalStateException("No code scanned: $TEXT_PROPERTY is not set"))
+        if (text != null) source.setResult(Barcode(text)) else cancellation.cancel()
         return source.task
     }
 

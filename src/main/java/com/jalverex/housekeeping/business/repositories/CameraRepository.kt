@@ -80,11 +80,16 @@ class CameraRepository @Inject constructor(private val context: Context) {
 
                 if (result != null) {
                     continuation.resume(Resource.Success(result))
+                } else {
+                    continuation.resume(Resource.Error(QrCodeException.NoData))
                 }
             }
             .addOnFailureListener {
                 it.printStackTrace()
                 continuation.resume(Resource.Error(it))
+            }
+            .addOnCanceledListener {
+                continuation.resume(Resource.Error(QrCodeException.ScanFailed))
             }
     }
 }
