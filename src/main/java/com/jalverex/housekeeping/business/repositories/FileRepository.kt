@@ -87,7 +87,7 @@ class FileRepository @Inject constructor(
 
         // The source file is overwritten in place with the re-encoded JPEG.
         val fOut: OutputStream = FileOutputStream(file)
-        processedBitmap.compress(Bitmap.CompressFormat.JPEG, Configuration.QUALITY, fOut)
+        fOut.use { processedBitmap.compress(Bitmap.CompressFormat.JPEG, Configuration.QUALITY, it) }
 
         file
     }
