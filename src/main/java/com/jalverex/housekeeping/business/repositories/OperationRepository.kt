@@ -59,7 +59,7 @@ class OperationRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entityToSync = entities.filter { !it.isSynchronized }
         return apiManager.callApi(
-            doApiCall = { api.patchOperations(PatchOperationDTO.fromEntities(entities)) },
+            doApiCall = { api.patchOperations(PatchOperationDTO.fromEntities(entityToSync)) },
             onSuccess = {
                 database.operationDao().setIsSynchronized(entityToSync.map { it.id }, true)
                 onSuccess()
