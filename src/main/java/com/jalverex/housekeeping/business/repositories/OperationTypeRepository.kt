@@ -77,6 +77,7 @@ class OperationTypeRepository @Inject constructor(
         onError = { ex ->
             ex.printStackTrace()
             loggerManager.logException(ex, "$entityName error")
+            onError(ex)
         },
         onUpdate = onUpdate
     )
