@@ -3,6 +3,7 @@ package com.jalverex.housekeeping.business
 import android.app.Application
 import android.provider.Settings
 import com.auth0.android.authentication.storage.CredentialsManagerException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,6 +38,15 @@ class SignInTest {
         val tenant = graph.tenantRepository.get().first()!!
         assertEquals(listOf("tenant-hotel", "Hotel Example"), listOf(tenant.id, tenant.displayName))
         assertTrue(tenant.logoWhite.startsWith("data:image/png;base64,"))
+
+        // A profile refresh after the cooldown keeps the language the user chose.
+        val profileFetched = suspend { withTimeout(10_000) { while (graph.database.apiTimestampDao().get("user") == null) delay(50) } }
+        profileFetched()
+        graph.userRepository.changeLanguage("en")
+        graph.database.apiTimestampDao().deleteByName("user")
+        graph.userRepository.getLoggedUser()
+        profileFetched()
+        assertEquals("en", graph.database.userDao().getFirst().first()!!.language)
 
         graph.userRepository.postDevice()
         val device = graph.backend.rows("devices").single()

@@ -83,7 +83,7 @@ class UserRepository @Inject constructor(
                         userProfile.givenName ?: "Name",
                         userProfile.familyName ?: "Surname",
                         userProfile.email ?: "email",
-                        "it",
+                        database.userDao().getFirst().first()?.language ?: "it",
                         ((userProfile.extraInfo["role"] as List<String>?) ?: emptyList()).joinToString(
                             ","
                         )
