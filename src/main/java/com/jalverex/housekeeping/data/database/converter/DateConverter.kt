@@ -4,6 +4,7 @@ import androidx.room.TypeConverter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class DateConverter {
 
@@ -11,8 +12,11 @@ class DateConverter {
      * Millisecond precision plus a zone offset. The same instance writes and parses, so text it
      * produced reads back to the same instant.
      */
-    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZZZZZ", Locale.getDefault())
+    private val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSZZZZZ", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
+    @Synchronized
     @TypeConverter
     fun fromString(value: String?): Date? {
         // Text this pattern cannot parse becomes null instead of throwing.
@@ -25,6 +29,7 @@ class DateConverter {
         }
     }
 
+    @Synchronized
     @TypeConverter
     fun dateToString(value: Date?): String? {
         return value?.let {
