@@ -48,7 +48,11 @@ abstract class AnomalyDao : BaseDao<AnomalyEntity>() {
     abstract suspend fun setIsNew(ids: List<String>, isNew: Boolean)
 
     @Transaction
-    @Query("SELECT * FROM anomalies")
+    @Query("""
+        SELECT anomalies.* FROM anomalies
+        INNER JOIN flow_anomaly_sources ON anomalies.id = flow_anomaly_sources.anomalyId
+        WHERE flow_anomaly_sources.flowId = :flowId
+        """)
     abstract fun getEntities(flowId: String) : Flow<List<AnomalyEntity>>
 
     @Transaction
