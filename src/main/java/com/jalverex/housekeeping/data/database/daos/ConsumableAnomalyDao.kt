@@ -18,7 +18,7 @@ abstract class ConsumableAnomalyDao : BaseDao<ConsumableAnomalyEntity>() {
     @Query("DELETE FROM consumable_anomalies WHERE id IN (:ids)")
     abstract suspend fun deleteLogicByIds(ids: List<String>)
 
-    @Query("UPDATE consumable_anomalies SET isClosed = 1, isFault = 0, isSynchronized = :isSynchronized WHERE id = :id ")
+    @Query("UPDATE consumable_anomalies SET isClosed = :isClosed, restored = :restored, isSynchronized = :isSynchronized WHERE id = :id ")
     abstract suspend fun updateStatus(id: String, isClosed: Boolean, restored: Int, isSynchronized: Boolean = false)
 
     /**
