@@ -24,6 +24,6 @@ abstract class SettingDao : BaseDao<SettingEntity>() {
     /**
      * id is the row id (callers pass Setting.id); the Impl updates the row with that id.
      */
-    @Query(value = "UPDATE setting SET value = :value, is_synchronized = 0, is_new = 1 WHERE `key` = :id")
+    @Query(value = "UPDATE setting SET value = :value, is_synchronized = 0, is_new = 1 WHERE id = :id")
     abstract suspend fun edit(id: String, value: String)
 }
