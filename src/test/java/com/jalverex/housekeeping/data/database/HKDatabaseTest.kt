@@ -103,6 +103,12 @@ class HKDatabaseTest {
         assertNull(db.flowDao().get("f9").first())
         assertEquals(listOf("o1"), db.operationDao().getFlowOperations("f1").first().map { it.id })
         assertTrue(db.operationDao().getFlowOperations("f2").first().isEmpty())
+
+        // The first asset's operation deleted, a second asset's live: the type comes from the second.
+        db.operationDao().insert(OperationEntity("o1", true, "fa1", "ot1", null, false, true))
+        db.flowAssetDao().insert(FlowAssetEntity("fa2", false, "f1", "a1"))
+        db.operationDao().insert(OperationEntity("o2", false, "fa2", "ot1", null, false, true))
+        assertEquals(flow.type, db.flowDao().getAll().first().single().toFlow().type)
     }
 
     @Test
