@@ -2,6 +2,7 @@ package com.jalverex.housekeeping.presentation.screen.anomaly_compile
 
 import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -126,6 +127,7 @@ fun AnomalyCompileContent(
                                         MaterialTheme.colorScheme.surfaceVariant,
                                         RoundedCornerShape(8.dp)
                                     )
+                                    .clickable { photoToShow = it.file }
                                 ,
                                 model = ImageRequest.Builder(LocalContext.current)
                                     .data(it.file?.absolutePath)
