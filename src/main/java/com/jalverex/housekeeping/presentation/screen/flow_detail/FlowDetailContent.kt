@@ -215,9 +215,9 @@ fun FlowDetailContent(
                         AnomalyFilterType.ALL -> state.consumableAnomalies
                         // Consumable completion is quantity-based: missing 3 and restored 3 counts
                         // as completed, restored 1 as uncompleted. Restored 4 against missing 3
-                        // matches neither filter and appears only under ALL.
+                        // also counts as completed.
                         AnomalyFilterType.COMPLETED -> state.consumableAnomalies
-                            .filter { it.restoredQty == it.missingQty }
+                            .filter { it.restoredQty >= it.missingQty }
                         AnomalyFilterType.UNCOMPLETED -> state.consumableAnomalies
                             .filter { it.restoredQty < it.missingQty }
                     }.sortedBy {
