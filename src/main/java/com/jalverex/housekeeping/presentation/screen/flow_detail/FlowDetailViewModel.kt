@@ -73,11 +73,14 @@ class FlowDetailViewModel @Inject constructor(
 
     private fun loadFlow(flowId: String) {
         viewModelScope.launch {
+            var loadersStarted = false
             flowRepository.get(flowId).collect {
                 // A null flow is skipped. State keeps its previous flow, and the dependent loaders
                 // start only once a non-null flow arrives.
                 if (it == null) return@collect
                 _state.value = _state.value.copy(flow = it)
+                if (loadersStarted) return@collect
+                loadersStarted = true
                 // Each loader collects its own repository stream and replaces just its own field.
                 // Their results can therefore land in any order.
                 loadConsumableAnomalySources(flowId)
