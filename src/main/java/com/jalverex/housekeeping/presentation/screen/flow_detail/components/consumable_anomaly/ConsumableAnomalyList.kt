@@ -106,7 +106,8 @@ fun ConsumableAnomalyList(
             anomalies.forEachIndexed{index, anomaly ->
                 ConsumableAnomalyItem(
                     modifier = Modifier
-                        .fillMaxWidth(),
+                        .fillMaxWidth()
+                        .clickable(enabled = onAnomalyClick != null) { onAnomalyClick?.invoke(anomaly) },
                     anomaly = anomaly,
                     onRestoredChange = { onAnomalyRestoredChange(anomaly, it) }
                 )
