@@ -247,6 +247,7 @@ class HomeViewModel @Inject constructor(
             // empty data.
             _navigationEvent.emit(HomeEvent.NavigationEvent.RestartApp)
         }, {
+            _state.value = _state.value.copy(isLoading = false)
 
         })
     }
