@@ -22,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -51,9 +52,10 @@ fun SettingsContent(
     onEvent: (SettingsEvent.UIEvent) -> Unit = {},
     onBusinessEvent: (SettingsEvent.BusinessEvent) -> Unit = {}
 ) {
-    // The cast requires this screen to be hosted in an HKActivity. A null LocalActivity or any
-    // other activity type throws here. The activity is passed on with SelectLanguage.
-    val activity = LocalActivity.current as HKActivity
+    // Language selection requires this screen to be hosted in an HKActivity. Elsewhere, as in the
+    // preview, activity is null and no SelectLanguage is sent. The activity is passed on with
+    // SelectLanguage.
+    val activity = LocalActivity.current as? HKActivity
     // These two dialog flags are the only state kept here, and remember does not survive a
     // configuration change. An open confirm dialog therefore closes on rotation without sending
     // its event.
@@ -61,7 +63,7 @@ fun SettingsContent(
     var showConfirmResetDatabaseDialog by remember { mutableStateOf(false) }
 
     // Check Notifications state
-    val isNotificationsEnabled: Boolean = (ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+    val isNotificationsEnabled: Boolean = (ContextCompat.checkSelfPermission(LocalContext.current, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
 
     // Dialog for reset flow
     if(showConfirmResetFlowDialog) {
@@ -147,7 +149,7 @@ fun SettingsContent(
                             },
                             selectedItem = state.selectedLanguage?.value,
                             onItemSelected = { language ->
-                                onBusinessEvent(SettingsEvent.BusinessEvent.SelectLanguage(activity, state.supportedLanguages.first { it.value == language }))
+                                activity?.let { onBusinessEvent(SettingsEvent.BusinessEvent.SelectLanguage(it, state.supportedLanguages.first { it.value == language })) }
                             }
                         )
 
