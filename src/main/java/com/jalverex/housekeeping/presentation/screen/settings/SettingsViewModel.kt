@@ -40,7 +40,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -94,23 +93,23 @@ class SettingsViewModel @Inject constructor(
     private val _businessEvent: MutableSharedFlow<SettingsEvent.BusinessEvent> = MutableSharedFlow()
 
     init {
-        // The developer flag is needed right away, so the logged user is read synchronously
-        val loggedUser = runBlocking {
+        // The logged user is read in a coroutine, so the developer flag is set once it arrives
+        viewModelScope.launch {
             // Only the first emission is taken here; later changes to the logged user reach
             // showSettings through the collector started in getSettings.
-            userRepository.getLoggedUser().first()
+            val loggedUser = userRepository.getLoggedUser().first()
+            // A null user or null roles list gives false, since null == true is false.
+            val isDeveloper =
+                loggedUser?.roles?.contains(RoleFlowTypeRepository.Roles.Developer.databaseValue) == true
+            _state.value = _state.value.copy(showSettings = isDeveloper)
         }
-        // A null user or null roles list gives false, since null == true is false.
-        val isDeveloper =
-            loggedUser?.roles?.contains(RoleFlowTypeRepository.Roles.Developer.databaseValue) == true
 
         _state.value = _state.value.copy(
             appVersion = "0.0.31",
             environment = "ENV_QA",
-            showSettings = isDeveloper,
         )
 
-        // Called after the initial copy, so its collectors build on the flag and fields set above.
+        // Called after the initial copy, so its collectors build on the fields set above.
         getSettings()
     }
 
@@ -175,7 +174,7 @@ class SettingsViewModel @Inject constructor(
             val uri = fileRepository.getUriForFile(logFile)
 
             val emailIntent = Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+                type = "text/plain"
                 putExtra(
                     Intent.EXTRA_SUBJECT,
                     context.getString(
