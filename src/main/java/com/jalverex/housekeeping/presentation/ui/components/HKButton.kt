@@ -72,8 +72,8 @@ fun HKButton(
         AnimatedVisibility(
             visible = !isLoading && icon != null
         ) {
-            // The visible condition requires a non-null icon before this content is shown.
-            Icon(painter = icon!!, contentDescription = null, tint = contentColor)
+            // The icon may already be null while the exit animation runs, so nothing is drawn then.
+            icon?.let { Icon(painter = it, contentDescription = null, tint = contentColor) }
         }
 
         // A null text gives an icon-only button, with no extra padding.
