@@ -58,8 +58,8 @@ fun HKToggableButton(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Icon(
-            painter = icon!!,
+        if (icon != null) Icon(
+            painter = icon,
             contentDescription = null,
             modifier = Modifier.size(32.dp),
             tint = contentColor
