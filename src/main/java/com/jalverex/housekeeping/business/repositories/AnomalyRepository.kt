@@ -183,6 +183,7 @@ class AnomalyRepository @Inject constructor(
     ) {
         // One call per synchronized entity, the only ones the backend has. A failure is logged
         // and passed to onError, but the loop goes on with the next entity.
+        var failed = false
         entities.filter { it.isSynchronized }.forEach {
             apiManager.callApi(
                 doApiCall = { api.deleteAnomaly(it.id) },
@@ -192,12 +193,13 @@ class AnomalyRepository @Inject constructor(
                         exception, "Delete $entityName error",
                         listOf(KeyValue("id", it.id))
                     )
+                    failed = true
                     onError(exception)
                 }
             )
         }
-        // Runs once after the loop, even when some deletes reported errors.
-        onSuccess()
+        // Runs once after the loop, only when no delete reported an error.
+        if (!failed) onSuccess()
     }
 
     override suspend fun localCreate(entities: List<AnomalyEntity>) =
