@@ -71,7 +71,7 @@ class FlowEngageRepository @Inject constructor(
         if (entities.all { it.isSynchronized }) return
         val entitiesToSync = entities.filterNot { it.isSynchronized }
         apiManager.callApi(
-            { api.postFlowEngage(PostFlowEngageDTO.fromEntities(entities)) },
+            { api.postFlowEngage(PostFlowEngageDTO.fromEntities(entitiesToSync)) },
             {
                 // Only the ids that were unsynchronized when the call started are marked
                 // synchronized and no longer new, and only after the server accepted the request.
@@ -101,7 +101,7 @@ class FlowEngageRepository @Inject constructor(
         val entitiesToSync = entities.filterNot { it.isSynchronized }
         apiManager.callApi(
             {
-                api.patchFlowEngage(PatchFlowEngageDTO.fromEntities(entities))
+                api.patchFlowEngage(PatchFlowEngageDTO.fromEntities(entitiesToSync))
             },
             {
                 db.flowEngageDao().setIsSynchronized(entitiesToSync.map { orig -> orig.id }, true)
