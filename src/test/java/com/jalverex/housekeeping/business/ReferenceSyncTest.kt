@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the first sync of the reference data, as the Splash screen runs it, with its progress. */
+/** The first sync of the reference data, as the Splash screen runs it, with its progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReferenceSyncTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2 at the business layer: the signed-in user and tenant stored, the device posted. */
+/** Sign-in at the business layer: the signed-in user and tenant stored, the device posted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SignInTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6's QR check: the scanned text must be the flow's asset id. */
+/** The QR check that starts a flow: the scanned text must be the flow's asset id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QrCheckTest {

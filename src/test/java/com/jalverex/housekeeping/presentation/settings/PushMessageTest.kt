@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: the messaging service stores a new token; a push shows a notification and refreshes the flows. */
+/** The messaging service stores a new token; a push shows a notification and refreshes the flows. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest {
     @get:Rule

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: Settings, opened from Home's header, against the backend stand-in. The device speaks Italian. */
+/** Settings, opened from Home's header, against the backend stand-in. The device speaks Italian. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "it")
 class SettingsTest {
