@@ -57,7 +57,7 @@ data class FlowPojo(
     private fun getActivityType(): ActivityType {
         return when {
             flowAssets.filterNot { it.flowAssetEntity.isDeleted }.any { it.operationPojo.any { op -> !op.operationEntity.isDeleted } } -> {
-                flowAssets.first { !it.flowAssetEntity.isDeleted && it.operationPojo.any { op -> !op.operationEntity.isDeleted } }.operationPojo.first { !it.operationEntity.isDeleted }.operationType.toActivityType()
+                flowAssets.filterNot { it.flowAssetEntity.isDeleted }.flatMap { it.operationPojo }.first { !it.operationEntity.isDeleted }.operationType.toActivityType()
             }
             flowAnomalies.any { !it.flowAnomalyEntity.isDeleted } -> ActivityType.ANOMALY
             flowConsumableAnomalies.any { !it.isDeleted } -> ActivityType.CONSUMABLE_ANOMALY

@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -93,23 +92,13 @@ class SettingsViewModel @Inject constructor(
     private val _businessEvent: MutableSharedFlow<SettingsEvent.BusinessEvent> = MutableSharedFlow()
 
     init {
-        // The logged user is read in a coroutine, so the developer flag is set once it arrives
-        viewModelScope.launch {
-            // Only the first emission is taken here; later changes to the logged user reach
-            // showSettings through the collector started in getSettings.
-            val loggedUser = userRepository.getLoggedUser().first()
-            // A null user or null roles list gives false, since null == true is false.
-            val isDeveloper =
-                loggedUser?.roles?.contains(RoleFlowTypeRepository.Roles.Developer.databaseValue) == true
-            _state.value = _state.value.copy(showSettings = isDeveloper)
-        }
-
         _state.value = _state.value.copy(
             appVersion = "0.0.31",
             environment = "ENV_QA",
         )
 
-        // Called after the initial copy, so its collectors build on the fields set above.
+        // Called after the initial copy, so its collectors build on the fields set above. The
+        // developer flag comes from its logged-user collector, without blocking this thread.
         getSettings()
     }
 
