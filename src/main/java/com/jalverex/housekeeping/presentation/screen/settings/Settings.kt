@@ -70,11 +70,6 @@ fun Settings(
                     viewModel.onBusinessEvent(it)
                 }
             }
-
-
-            // Runs after the when for every event, so the view model also sees events the UI has
-            // already reacted to.
-            viewModel.onBusinessEvent(it)
         }
     }
 
