@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jalverex.housekeeping.BuildConfig
 import com.jalverex.housekeeping.R
 import com.jalverex.housekeeping.business.LoggerManager
 import com.jalverex.housekeeping.business.repositories.AnomalyRepository
@@ -93,8 +94,8 @@ class SettingsViewModel @Inject constructor(
 
     init {
         _state.value = _state.value.copy(
-            appVersion = "0.0.31",
-            environment = "ENV_QA",
+            appVersion = BuildConfig.VERSION_NAME,
+            environment = BuildConfig.ENVIRONMENT,
         )
 
         // Called after the initial copy, so its collectors build on the fields set above. The

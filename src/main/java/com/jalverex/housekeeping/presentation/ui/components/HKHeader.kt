@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
+import com.jalverex.housekeeping.BuildConfig
 import com.jalverex.housekeeping.R
 import com.jalverex.housekeeping.presentation.HKActivity
 import com.jalverex.housekeeping.presentation.ui.theme.HKTheme
@@ -68,7 +69,7 @@ fun HKHeader(
         // fully round ends.
         Text(
             // Environment label of the build
-            text = when ("ENV_QA") {
+            text = when (BuildConfig.ENVIRONMENT) {
                 "ENV_STG" -> stringResource(R.string.environment_stg)
                 "ENV_QA" -> stringResource(R.string.environment_qa)
                 else -> ""
