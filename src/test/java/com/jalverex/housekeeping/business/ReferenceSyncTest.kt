@@ -70,6 +70,11 @@ class ReferenceSyncTest {
         )
         assertNull(graph.database.anomalyDao().getById("an-5").first())
 
+        // Within the cooldown a forced fetch still runs, and signals its success.
+        var refetched = false
+        graph.operationTypeRepository.remoteGet(force = true, onSuccess = { refetched = true })
+        assertTrue(refetched)
+
         // Operation type icons and attachment files are written locally.
         val icon = graph.database.operationTypeDao().getAll().first().first { it.id == "ot-full-clean" }.icon!!
         assertTrue(File(icon).readText().startsWith("<svg"))

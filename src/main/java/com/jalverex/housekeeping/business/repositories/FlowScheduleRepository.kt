@@ -61,6 +61,7 @@ class FlowScheduleRepository @Inject constructor(
                 it.printStackTrace()
                 loggerManager.logException(it, "${entityName.toPascalCase()} error")
             },
+            onSuccess = onSuccess,
         )
     }
 

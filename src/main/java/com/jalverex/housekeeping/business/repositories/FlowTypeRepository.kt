@@ -58,6 +58,7 @@ class FlowTypeRepository @Inject constructor(
                 it.printStackTrace()
                 loggerManager.logException(it, "$entityName error")
             },
+            onSuccess       = onSuccess,
             onUpdate        = onUpdate
         )
     }

@@ -34,6 +34,7 @@ class OperationTypeRepository @Inject constructor(
         onError: suspend (Exception) -> Unit,
         force: Boolean
     ) = apiManager.callPaginatedApi(
+        force = force,
         apiName = entityName,
         doApiCall = { paginatedRequest ->
             api.getOperationTypes(paginatedRequest)
@@ -79,6 +80,7 @@ class OperationTypeRepository @Inject constructor(
             loggerManager.logException(ex, "$entityName error")
             onError(ex)
         },
+        onSuccess = onSuccess,
         onUpdate = onUpdate
     )
 
