@@ -133,11 +133,14 @@ class HKDatabaseTest {
         val flowAnomalies = db.anomalyDao().getFlowAnomalies("f1").first().associateBy { it.anomalyEntity.id }
         assertEquals(setOf("an2", "an3"), flowAnomalies.keys)
         assertEquals("fas3", flowAnomalies.getValue("an3").source!!.id)
+        assertEquals("an2", db.anomalyDao().getFlowAnomaly("fan2").first()!!.anomalyEntity.id)
 
         db.anomalyDao().deleteLogicByIds(listOf("an1"))
         db.flowAnomalySourceDao().deleteLogicByIds(listOf("fas3"))
         assertTrue(db.anomalyDao().getFlowAnomalySources("f1").first().isEmpty())
         assertNull(db.anomalyDao().getById("an1").first())
+        db.flowAnomalyDao().deleteLogicByIds(listOf("fan2"))
+        assertNull(db.anomalyDao().getFlowAnomaly("fan2").first()) // a deleted link: null, not an error
         // soft: the link row stays, flagged
         assertEquals(mapOf("fas1" to false, "fas3" to true),
             db.flowAnomalySourceDao().getByFlowId("f1").first().associate { it.id to it.isDeleted })

@@ -93,7 +93,7 @@ abstract class AnomalyDao : BaseDao<AnomalyEntity>() {
     /**
      * Filters on the link row's id, not on the anomaly's own id.
      */
-    abstract fun getFlowAnomaly(flowAnomalyId: String): Flow<AnomalyPojo>
+    abstract fun getFlowAnomaly(flowAnomalyId: String): Flow<AnomalyPojo?>
 
     @Transaction
     @Query("""

@@ -487,7 +487,7 @@ public class AnomalyDao_Impl(
    * This selects by the FlowsAnomalies row id, not by flowId. Only the first matching row is used,
    * and the relation maps are still filled for every row the query returns.
    */
-  public override fun getFlowAnomaly(flowAnomalyId: String): Flow<AnomalyPojo> {
+  public override fun getFlowAnomaly(flowAnomalyId: String): Flow<AnomalyPojo?> {
     val _sql: String =
         "SELECT A.* " + "\n" +
             "            FROM FlowsAnomalies FA" + "\n" +
@@ -538,7 +538,7 @@ public class AnomalyDao_Impl(
             _collectionSource)
         __fetchRelationshipFlowsAnomaliesAscomJalverexHousekeepingDataDatabaseEntitiesFlowAnomalyEntity(_connection,
             _collectionFlowAnomaly)
-        val _result: AnomalyPojo
+        val _result: AnomalyPojo?
         if (_stmt.step()) {
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
@@ -589,9 +589,7 @@ public class AnomalyDao_Impl(
           _result = AnomalyPojo(_tmpAnomalyEntity, _tmpAnomalyType, _tmpAttachmentsCollection,
               _tmpSource, _tmpFlowAnomaly)
         } else {
-          // No match, including a soft-deleted anomaly or link, makes error() throw. The Flow then
-          // fails instead of emitting null, unlike get and getById.
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.jalverex.housekeeping.`data`.database.pojos.AnomalyPojo'.")
+          _result = null
         }
         _result
       } finally {
@@ -844,7 +842,7 @@ public class AnomalyDao_Impl(
   }
 
   /**
-   * Emits null when no live row has this id. Unlike getFlowAnomaly, a missing row does not throw.
+   * Emits null when no live row has this id.
    */
   public override fun get(id: String): Flow<AnomalyPojo?> {
     val _sql: String = "SELECT * FROM Anomalies WHERE id = ? AND isDeleted = 0"
